@@ -1,0 +1,32 @@
+package ads;
+
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the two config values, then notifies the callback.
+ */
+public final class ConfigResponseHandler implements b5.r_2.b_2<String> {
+    public ConfigResponseHandler(SplashCallback c) {
+        this.callback = c;
+    }
+
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            AdManager.installUrl = jsonObject.getString("baseurl");
+            // The callback is notified only after both keys parse. A JSON error leaves the
+            // callback un-notified.
+            AdManager.shareUrl = jsonObject.getString("carrierid");
+            ((SplashActivity.ConfigCallback) callback).onConfigLoaded();
+        } catch (JSONException e) {
+            e.getMessage();
+        }
+    }
+
+    public final SplashCallback callback;
+}

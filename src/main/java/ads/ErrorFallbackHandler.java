@@ -1,0 +1,28 @@
+package ads;
+
+import android.app.Activity;
+
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+/**
+ * Network error path for the location request. Any error goes to the same handler the JSON parse
+ * failure uses.
+ */
+public final class ErrorFallbackHandler implements b5.r_2.a_2 {
+    public final ADS_SplashActivity splash;
+
+    public final Activity activity;
+
+    public final SplashCallback callback;
+
+    public ErrorFallbackHandler(ADS_SplashActivity s, Activity a, SplashCallback c) {
+        this.splash = s;
+        this.activity = a;
+        this.callback = c;
+    }
+
+    @Override
+    public void a(b5.v_2 error) {
+        ADS_SplashActivity.handleError(splash, activity, callback);
+    }
+}

@@ -1,0 +1,82 @@
+package ads.core;
+
+/**
+ * Holds two styleable attribute arrays and static result-wrapping helpers. The transform a()
+ * returns its input unchanged.
+ */
+public final class AttributeIds implements v5.d_2 {
+    public static final AttributeIds INSTANCE = new AttributeIds();
+    /**
+     * The order matters: code reading these attributes indexes this array by position, so new
+     * entries go at the end.
+     */
+    public static final int[] PAGE_INDICATOR_ATTRS = {com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_animationDuration,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_animationType,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_autoVisibility,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_count,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_dynamicCount,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_interactiveAnimation,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_orientation,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_padding,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_radius,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_rtl_mode,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_scaleFactor,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_select,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_selectedColor,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_strokeWidth,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_unselectedColor,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.piv_viewPager};
+    /**
+     * Same rule as above: reordering shifts every index used when reading slider attributes.
+     */
+    public static final int[] SLIDER_ATTRS = {com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderAnimationDuration,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderAutoCycleDirection,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderAutoCycleEnabled,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorAnimationDuration,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorEnabled,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorGravity,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorMargin,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorMarginBottom,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorMarginLeft,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorMarginRight,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorMarginTop,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorOrientation,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorPadding,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorRadius,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorRtlMode,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorSelectedColor,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderIndicatorUnselectedColor,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderScrollTimeInSec,
+            com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.attr.sliderStartAutoCycle};
+
+    public static final Object unwrap(Object obj) {
+        Throwable th;
+        // Values other than lc.e_2 come back unchanged; an lc.e_2 has its Throwable passed to
+        // l0.a_2.b.
+        if (!(obj instanceof lc.e_2)) {
+            return obj;
+        }
+        th = ((lc.e_2) obj).a;
+        return l0.a_2.b(th);
+    }
+
+    public static final Object wrapResult(Object obj, dc.l_2 handler) {
+        Throwable th;
+        // A failure becomes lc.e_2. A success gets wrapped with its handler only when handler is
+        // not null; otherwise it is returned as is.
+        th = wb.b_2.a(obj);
+        if (th == null) {
+            if (handler != null) {
+                obj = new lc.f_2(obj, handler);
+            }
+        } else {
+            obj = new lc.e_2(th);
+        }
+        return obj;
+    }
+
+    @Override // v5.d_2
+    public j5.w_2 a(j5.w_2 input, g5.h_2 params) {
+        return input;
+    }
+}

@@ -1,0 +1,36 @@
+package ads.core;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import p7.xc_2;
+import p7.zc_2;
+
+/**
+ * Client side of IWorkManagerUtil. Method codes 1 and 2 must match WorkManagerUtilStub.
+ */
+public final class WorkManagerUtilProxy extends xc_2 implements m0_2 {
+    public WorkManagerUtilProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
+    }
+
+    @Override // r6.m0_2
+    public final boolean zzf(n7.a_2 wrapper, String str, String str2) {
+        Parcel data = L();
+        zc_2.e(data, wrapper);
+        data.writeString(str);
+        data.writeString(str2);
+        // The reply is a single int; any value other than 0 counts as true.
+        Parcel reply = b0(1, data);
+        boolean result = reply.readInt() != 0;
+        reply.recycle();
+        return result;
+    }
+
+    @Override // r6.m0_2
+    public final void zze(n7.a_2 wrapper) {
+        Parcel data = L();
+        zc_2.e(data, wrapper);
+        Q1(2, data);
+    }
+}

@@ -1,0 +1,29 @@
+package app.events;
+
+import java.util.concurrent.Callable;
+
+import app.vpn.VpnState;
+
+/**
+ * Delivers one state change to every VpnStateListener. The list is read when the task runs, not
+ * when it was queued.
+ */
+public final class VpnStateTask implements Callable {
+    public final VpnStateDispatcher dispatcher;
+    public final VpnState state;
+
+    public VpnStateTask(VpnStateDispatcher dispatcher, VpnState vpnState) {
+        this.dispatcher = dispatcher;
+        this.state = vpnState;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        VpnStateDispatcher dispatcher = this.dispatcher;
+        VpnState vpnState = this.state;
+        for (callbacks.VpnStateListener vpnStateListener : dispatcher.listeners) {
+            vpnStateListener.onVpnStateChanged(vpnState);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.session;
+
+import com.anchorfree.sdk.UnifiedSdk;
+
+import callback.Callback;
+import callback.ResultCallback;
+import exceptions.VpnException;
+import model.Payload;
+
+/**
+ * Bridges an SDK callback to a ResultCallback, posting every delivery to UnifiedSdk.EXECUTOR
+ * instead of the calling thread.
+ */
+public final class AsyncCallbackAdapter implements Callback {
+
+    public final ResultCallback delegate;
+
+    public AsyncCallbackAdapter(final ResultCallback delegate) {this.delegate = delegate;}
+
+    @Override
+    public final void onResult(final VpnException error) {
+        final ResultCallback delegate = AsyncCallbackAdapter.this.delegate;
+        d3.k_2.a(new ErrorDelivery(delegate, error), UnifiedSdk.EXECUTOR);
+    }
+
+    @Override
+    public final void onEvent(final Object value) {
+        final Payload payload = (Payload) value;
+        final ResultCallback delegate = AsyncCallbackAdapter.this.delegate;
+        d3.k_2.a(new PayloadDelivery(delegate, payload), UnifiedSdk.EXECUTOR);
+    }
+}

@@ -1,0 +1,33 @@
+package app.tracking;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+import n7.ObjectWrapper;
+
+/**
+ * Forwards onActivityStopped to the service once the host runs the task.
+ */
+public final class ActivityStoppedTask extends ServiceTask {
+
+  public final Activity activity;
+  public final ActivityLifecycleObserver observer;
+
+  public ActivityStoppedTask(ActivityLifecycleObserver observer, Activity activity) {
+    super(observer.host, true);
+    this.observer = observer;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() throws RemoteException {
+    // The service is read at run time, not at construction, so a connection made after queuing is
+    // still used.
+    MeasurementService service = this.observer.host.service;
+    Objects.requireNonNull(service, "null reference");
+    // Sends elapsedTime, the same clock the other lifecycle tasks use.
+    service.onActivityStopped(new ObjectWrapper<>(this.activity), this.elapsedTime);
+  }
+}

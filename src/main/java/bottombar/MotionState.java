@@ -1,0 +1,12 @@
+package bottombar;
+
+/**
+ * Holds start, pivot and radius floats; Cloneable allows field copies through Object.clone.
+ */
+public final class MotionState extends y8.e_2 implements Cloneable {
+    public float pivotX;
+    public float pivotY;
+    public float radius;
+    public float startX;
+    public float startY;
+}

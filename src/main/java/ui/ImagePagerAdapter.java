@@ -1,0 +1,73 @@
+package ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
+
+/**
+ * Pager adapter that shows one image per page with a top-to-bottom shadow gradient drawn over it.
+ */
+public final class ImagePagerAdapter extends a2.a_2 {
+
+    public final Context context;
+    public final int[] imageIds;
+
+    public ImagePagerAdapter(Context context, int[] imageIds) {
+        this.context = context;
+        this.imageIds = imageIds;
+    }
+
+    @Override
+    public final int c() {
+        // A null id array yields zero pages instead of failing.
+        return imageIds == null ? 0 : imageIds.length;
+    }
+
+    @Override
+    public final boolean g(View view, Object object) {
+        // Pages are the inflated views themselves, so the key object returned by f is compared by
+        // identity.
+        return object == view;
+    }
+
+    @Override
+    public final Object f(ViewGroup container, int position) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.fm_itemimage_viewpager, null);
+
+        Context context = this.context;
+
+        ImageView imageView = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
+        Resources resources = context.getResources();
+        // Assumes position lies within imageIds; the pager only asks for positions below c().
+        int imageId = imageIds[position];
+        Object ignored = g0.a_2.a;
+        Drawable drawable = g0.a_2.c_2.b(context, imageId);
+        GradientDrawable gradient =
+         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, resources
+          .getIntArray(R.array.shadow_gradient));
+        gradient.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        gradient.setShape(GradientDrawable.RECTANGLE);
+        // Layer order puts the gradient above the image, so the shadow covers it.
+        imageView.setImageDrawable(new LayerDrawable(new Drawable[] {
+         drawable, gradient }));
+
+        // The view is added here and removed in a with the same object, keeping the container in
+        // step with the pager.
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

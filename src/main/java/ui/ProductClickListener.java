@@ -1,0 +1,38 @@
+package ui;
+
+import android.view.View;
+
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity.FMActivity_MainButton;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelProduct;
+
+import ads.AdManager;
+
+import callbacks.OpenProductCallback;
+
+/**
+ * Click handler for one product position; it opens the product after an interval ad chance.
+ */
+public final class ProductClickListener implements View.OnClickListener {
+    public final MainProductAdapter owner;
+    public final int position;
+
+    public ProductClickListener(MainProductAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainProductAdapter viewer = owner;
+        MainProductAdapter.OnProductClickListener clickListener = viewer.listener;
+        // Indexes the owner's items directly, so the position must point at a product, not an ad
+        // slot.
+        FMModelProduct product = (FMModelProduct) viewer.items.get(position);
+        // The listener must be the main button activity itself; another implementation throws
+        // here.
+        FMActivity_MainButton activity = (FMActivity_MainButton) clickListener;
+
+        AdManager.getInstance(activity).showAdWithInterval(activity,
+                new OpenProductCallback(activity, product), AdManager.splashMode);
+    }
+}

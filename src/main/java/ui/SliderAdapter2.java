@@ -1,0 +1,66 @@
+package ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelSliderItem;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q5.l_2;
+import q5.q_2;
+
+public final class SliderAdapter2 extends SliderViewAdapter {
+    public List<FMModelSliderItem> items = new ArrayList();
+
+    /**
+     * The view for iv_gif_container is looked up but not kept.
+     */
+    public final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
+        public View container;
+        public TextView description;
+        public ImageView image;
+
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+            this.image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_gif_container);
+            this.description = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
+            this.container = itemView;
+        }
+    }
+
+    @Override
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        // Inflating with a null parent means the item layout's own layout params are not applied.
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fm_imagesliderlayout_item, null));
+    }
+
+    @Override
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int position) {
+        SliderViewHolder holder = (SliderViewHolder) viewHolder;
+        FMModelSliderItem sliderItem = this.items.get(position);
+        holder.description.setText(sliderItem.getDescription());
+        holder.description.setTextSize(16.0f);
+        // A color of -1 is 0xFFFFFFFF, opaque white.
+        holder.description.setTextColor(-1);
+        z5.a_2 transition = Glide.with(holder.container).load(sliderItem.getImageUrl());
+
+        transition = transition.p(l_2.a, new q_2());
+        transition.L = true;
+
+        ((d5.d_2) transition).a(new z5.h_2().g(640, 360)).x(holder.image);
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,24 @@
+package vpn;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import callbacks.Callback;
+import completion.CompletionSource;
+import connection.ConnectionParams;
+import handler.VpnHandler;
+import logging.Logger;
+
+@SuppressWarnings("WeakerAccess")
+public final class CompleteOnlyHandler implements VpnHandler {
+
+    public static final CompleteOnlyHandler INSTANCE = new CompleteOnlyHandler();
+
+    @Override
+    public final void handle(Context context, ConnectionParams call, Callback callback, Bundle extras) {
+        // reads the controller's logger; nothing is logged here
+        Logger logger = VpnConfigController.LOG;
+        ((CompletionSource.CompletableCallback) callback).complete();
+    }
+
+}
