@@ -15,8 +15,8 @@ public class StatusException extends Exception {
      * The format is "<code>: <message>". For example, code 7 with a null message gives "7: ".
      */
     private static String buildMessage(Status status) {
-        int statusCode = status.o;
-        String statusMessage = status.p;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             statusMessage = "";
         }

@@ -1,7 +1,7 @@
 package errors;
 
 import http.Request;
-import text.StringBuilders;
+import util.StringBuilders;
 
 public class RequestException extends VpnException {
     public final int code;

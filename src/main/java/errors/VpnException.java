@@ -18,4 +18,15 @@ public class VpnException extends IOException {
     public VpnException(Throwable cause) {
         super(cause);
     }
+
+    /**
+     * A VpnException as it is; any other throwable wrapped as the cause of one.
+     */
+    public static VpnException cast(Throwable error) {
+        return error instanceof VpnException ? (VpnException) error : new WrappedException(error);
+    }
+
+    public static VpnException vpnConnectCanceled() {
+        return new VpnException("VPN connect canceled");
+    }
 }

@@ -2,7 +2,7 @@ package pool;
 
 import android.util.Log;
 
-import q0.f_2;
+import androidx.core.util.Pools;
 
 public final class FactoryPools {
 
@@ -17,32 +17,32 @@ public final class FactoryPools {
     }
 
     // Marks objects as released when they go back into the pool and as live again when handed out.
-    public static final class FactoryPool<T> implements q0.d_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final q0.d_2<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(q0.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
-        @Override // q0.d_2
-        public final boolean a(T t) {
+        @Override // Pools.Pool
+        public final boolean release(T t) {
             // A Poolable's tracker must be a ReleaseTracker or this cast throws. Flagging it makes
             // checkNotReleased throw while the object sits in the pool.
             if (t instanceof Poolable) {
                 ((Releasable.ReleaseTracker) ((Poolable) t).getReleaseTracker()).released = true;
             }
-            // The object is reset before it enters the pool, so b() can hand it out as it is.
+            // The object is reset before it enters the pool, so acquire() can hand it out as it is.
             this.resetter.reset(t);
-            return this.pool.a(t);
+            return this.pool.release(t);
         }
 
-        @Override // q0.d_2
-        public final T b() {
-            T t = (T) this.pool.b();
+        @Override // Pools.Pool
+        public final T acquire() {
+            T t = (T) this.pool.acquire();
             // A null from the pool means it is empty, so the factory makes a new object.
             if (t == null) {
                 t = this.factory.create();
@@ -68,10 +68,10 @@ public final class FactoryPools {
     }
 
     /**
-     * i is passed to f_2 unchanged. With the no-op resetter, released objects keep their state.
+     * i is passed to SynchronizedPool unchanged. With the no-op resetter, released objects keep their state.
      */
-    public static <T extends Poolable> q0.d_2<T> createPool(int i, Factory<T> factory) {
-        f_2 pool = new f_2<>(i);
+    public static <T extends Poolable> Pools.Pool<T> createPool(int i, Factory<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(i);
         Resetter<T> resetter = (Resetter<T>) (Resetter) noOpResetter;
         return new FactoryPool(pool, factory, resetter);
     }

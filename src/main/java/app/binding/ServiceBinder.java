@@ -8,7 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import common.GmsServiceConnection;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,7 +17,6 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-import wrappers.PackageInfoLoader;
 
 /**
  * Process-wide binder that tracks non-GMS service connections so each bind can be paired with its
@@ -57,7 +57,7 @@ public final class ServiceBinder {
       "com.google.android.gms".equals(appPackageName);
       try {
         android.content.pm.ApplicationInfo appInfo =
-            PackageInfoLoader.of(context).getApplicationInfo(appPackageName, 0);
+            Wrappers.packageManager(context).getApplicationInfo(appPackageName, 0);
         // Bit 2097152 (0x200000) is ApplicationInfo.FLAG_STOPPED.
         boolean isStopped = (appInfo.flags & 2097152) != 0;
         if (isStopped) {

@@ -1,6 +1,8 @@
 package app.exceptions;
 
-import fc.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -11,8 +13,8 @@ public class SuppressionHelper {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            w5.b_2.k(cause, "cause");
-            w5.b_2.k(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressed = SuppressedMethodHolder.addSuppressedMethod;
             if (addSuppressed != null) {
                 addSuppressed.invoke(cause, exception);
@@ -24,8 +26,8 @@ public class SuppressionHelper {
         }
     }
 
-    public c_2 createStrategy() {
-        return new fc.b_2();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -42,14 +44,14 @@ public class SuppressionHelper {
             // The lookup runs once, when the holder class is first loaded, and its result is
             // shared by all callers.
             Method[] methods = Throwable.class.getMethods();
-            w5.b_2.j(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             Method topSuppressedMethod = null;
             for (Method method : methods) {
-                if (w5.b_2.g(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] types = method.getParameterTypes();
-                    w5.b_2.j(types, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(types, "it.parameterTypes");
                     // Only the overload that takes exactly one Throwable is accepted.
-                    if (types.length == 1 && w5.b_2.g(((Object) types[0]), Throwable.class)) {
+                    if (types.length == 1 && Intrinsics.areEqual(((Object) types[0]), Throwable.class)) {
                         topSuppressedMethod = method;
                         break;
                     }
@@ -60,7 +62,7 @@ public class SuppressionHelper {
 
             // This loop only searches and keeps nothing from the search.
             for (Method method2 : methods) {
-                if (w5.b_2.g(method2.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                     break;
                 }
             }

@@ -3,7 +3,7 @@ package app.nativeload;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import util.PathUtil;
+import util.StringBuilders;
 
 import java.io.Closeable;
 import java.io.File;
@@ -64,7 +64,7 @@ public final class ApkLibraryLocator implements SoLoader.LibraryLocator {
                 for (final String abi : abis) {
                     // Entry names take the form lib/<abi>/<libName>, e.g. lib/arm64-v8a/libfoo.so
                     // when the separator is '/'.
-                    final String entryName = PathUtil.start("lib")
+                    final String entryName = StringBuilders.of("lib")
                             .append(File.separatorChar)
                             .append(abi)
                             .append(File.separatorChar)

@@ -4,7 +4,7 @@ import com.anchorfree.sdk.UnifiedSdk;
 
 import callback.Callback;
 import callback.ResultCallback;
-import exceptions.VpnException;
+import errors.VpnException;
 import model.Payload;
 
 /**

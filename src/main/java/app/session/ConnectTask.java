@@ -8,7 +8,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.VpnManager;
 
 import callback.CompletableCallback;
-import exceptions.VpnException;
+import errors.VpnException;
 
 /**
  * One class for two steps, chosen by kind; the types of first and second depend on kind.

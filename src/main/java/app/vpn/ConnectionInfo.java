@@ -65,7 +65,7 @@ public final class ConnectionInfo implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("ConnectionInfo{domain='");
+        StringBuilder builder = StringBuilders.of("ConnectionInfo{domain='");
         text.StringAppender.append(builder, this.domain, '\'', ", ips=");
         builder.append(this.ips);
         builder.append('}');

@@ -30,7 +30,7 @@ public final class TrafficStats implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("TrafficStats{bytesRx=");
+        StringBuilder builder = StringBuilders.of("TrafficStats{bytesRx=");
         builder.append(this.bytesRx);
         builder.append(", bytesTx=");
         builder.append(this.bytesTx);

@@ -1,7 +1,7 @@
 package app.vpn.api;
 
 import callbacks.CompletableCallback;
-import exceptions.VpnException;
+import errors.VpnException;
 import responses.Credentials;
 import tasks.Continuation;
 import tasks.Task;
