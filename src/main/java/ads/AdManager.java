@@ -31,11 +31,16 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
@@ -137,6 +142,13 @@ public final class AdManager {
 
     public static int flagI0 = 0;
 
+    public static int termsScreenMode = 0;
+    public static int permissionScreenMode = 0;
+    public static int vpnMode = 0;
+    public static int backScreenMode = 0;
+    public static int exitDialogMode = 0;
+    public static int vpnRetryOnError = 0;
+
     public static int qurekaEnabled1 = 0;
     public static int qurekaEnabled2 = 0;
     public static int qurekaEnabled3 = 0;
@@ -162,7 +174,7 @@ public final class AdManager {
     public static int showCounter = -1;
     public static boolean isLoadingFlag = false;
 
-    public static ArrayList<MoreAppEntry> moreAppList;
+    public static ArrayList<MoreAppItem> moreAppList;
     public static int nativeAdIndex;
 
     public Dialog progressDialog;
@@ -170,6 +182,7 @@ public final class AdManager {
     public InterstitialAd interstitialAd;
     public s6.a_2 adMobInterstitial = null;
     public s6.a_2 adMobInterstitialBackup = null;
+    public s6.a_2 loadedAd = null;
 
     public j6.g_2 bannerAd = null;
 
@@ -205,6 +218,29 @@ public final class AdManager {
             instance = new AdManager(activityLocal);
         }
         return instance;
+    }
+
+    /**
+     * Drops what this manager holds before the screen that owns it is left: the progress dialog,
+     * the banner and the native and full-screen ads.
+     */
+    public final void release() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        bannerAd = null;
+        if (loadedNativeAd != null) {
+            loadedNativeAd.a();
+            loadedNativeAd = null;
+            nativeState = "Start";
+        }
+        if (preloadedNativeAd != null) {
+            preloadedNativeAd.a();
+            preloadedNativeAd = null;
+        }
+        adMobInterstitial = null;
+        interstitialState = "Start";
+        loadedAd = null;
     }
 
     public static boolean isNetworkAvailable(Activity activity) {
@@ -246,7 +282,7 @@ public final class AdManager {
                     }
                     // The entry is added whether or not the package is installed, because the
                     // lookup result is ignored.
-                    moreAppList.add(new MoreAppEntry(name, packageName, logo));
+                    moreAppList.add(new MoreAppItem(name, packageName, logo));
                 }
             }
         } catch (final JSONException e) {
@@ -303,29 +339,27 @@ public final class AdManager {
             }
 
             if (isChromeInstalled) {
-                s.d_2.a_2 builder = new s.d_2.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 int toolbarColor = Color.parseColor("#66bb6a");
                 // The OR forces the alpha byte to 0xff, so the toolbar colour is always opaque.
-                builder.b.a = 0xff000000 | toolbarColor;
-                builder.c = f0.d_2.a(context, R.anim.sdk_slide_in_right, R.anim.sdk_slide_out_left).toBundle();
-                Bundle exitBundle = f0.d_2.a(context, R.anim.sdk_slide_in_left, R.anim.sdk_slide_out_right).toBundle();
-                builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitBundle);
-                s.d_2 customTabsIntent = builder.a();
+                builder.setToolbarColor(0xff000000 | toolbarColor);
+                builder.setStartAnimations(context, R.anim.sdk_slide_in_right, R.anim.sdk_slide_out_left);
+                builder.setExitAnimations(context, R.anim.sdk_slide_in_left, R.anim.sdk_slide_out_right);
+                CustomTabsIntent customTabsIntent = builder.build();
                 // The intent is pinned to Chrome only when Chrome is installed. Otherwise the
                 // system chooses the handler.
-                customTabsIntent.a.setPackage("com.android.chrome");
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a(context, Uri.parse(url));
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.launchUrl(context, Uri.parse(url));
             } else {
-                s.d_2.a_2 builder = new s.d_2.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 int toolbarColor = Color.parseColor("#66bb6a");
-                builder.b.a = toolbarColor | 0xff000000;
-                builder.c = f0.d_2.a(context, R.anim.sdk_slide_in_right, R.anim.sdk_slide_out_left).toBundle();
-                Bundle exitBundle = f0.d_2.a(context, R.anim.sdk_slide_in_left, R.anim.sdk_slide_out_right).toBundle();
-                builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitBundle);
-                s.d_2 customTabsIntent = builder.a();
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a(context, Uri.parse(url));
+                builder.setToolbarColor(toolbarColor | 0xff000000);
+                builder.setStartAnimations(context, R.anim.sdk_slide_in_right, R.anim.sdk_slide_out_left);
+                builder.setExitAnimations(context, R.anim.sdk_slide_in_left, R.anim.sdk_slide_out_right);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.launchUrl(context, Uri.parse(url));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,9 +367,9 @@ public final class AdManager {
     }
 
     public static void showRedirectConfirm(Context context, final RedirectCallback callback) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-        builder.a.f = "Are you sure you want to redirect to the web?";
-        builder.c("YES", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage("Are you sure you want to redirect to the web?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The callback runs before the dialog is cancelled.
@@ -343,13 +377,13 @@ public final class AdManager {
                 dialog.cancel();
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.d();
+        builder.show();
     }
 
     public static void showGifHeader(final Activity activity, RelativeLayout llGifHeader) {
@@ -362,7 +396,7 @@ public final class AdManager {
             // headers.
             llGifHeader.addView(child);
             ImageView imageView = (ImageView) child.findViewById(R.id.iv_anim);
-            com.bumptech.glide.a_2.c(activity).e(activity).j(splashGifUrlMain).x(imageView);
+            Glide.with(activity).load(splashGifUrlMain).into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -390,7 +424,7 @@ public final class AdManager {
             View child = activity.getLayoutInflater().inflate(R.layout.sdk_qureka_anim_header, null);
             qurekaHeader.addView(child);
             ImageView imageView = (ImageView) child.findViewById(R.id.iv_anim);
-            com.bumptech.glide.a_2.c(activity).e(activity).j(qurekaGifUrl).x(imageView);
+            Glide.with(activity).load(qurekaGifUrl).into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -413,7 +447,7 @@ public final class AdManager {
             View child = activity.getLayoutInflater().inflate(R.layout.sdk_qureka_anim_header, null);
             qurekaHeader2.addView(child);
             ImageView imageView = (ImageView) child.findViewById(R.id.iv_anim);
-            com.bumptech.glide.a_2.c(activity).e(activity).j(qurekaGifUrl2).x(imageView);
+            Glide.with(activity).load(qurekaGifUrl2).into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -436,7 +470,7 @@ public final class AdManager {
             View child = activity.getLayoutInflater().inflate(R.layout.sdk_qureka_anim_header, null);
             qurekaHeader3.addView(child);
             ImageView imageView = (ImageView) child.findViewById(R.id.iv_anim);
-            com.bumptech.glide.a_2.c(activity).e(activity).j(qurekaGifUrl3).x(imageView);
+            Glide.with(activity).load(qurekaGifUrl3).into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -491,7 +525,7 @@ public final class AdManager {
         }
     }
 
-    public final void showInterstitialWithDialog(final Activity activity, final SimpleAdListener _ua_simple_ad_listener, final int xx) {
+    public final void showInterstitialWithDialog(final Activity activity, final AdCallback _ua_simple_ad_listener, final int xx) {
         // A new dialog replaces the field each call, so the callbacks dismiss the most recent one.
         progressDialog = new Dialog(activity);
         LayoutInflater inflater1 = LayoutInflater.from(activity);
@@ -525,7 +559,7 @@ public final class AdManager {
                             super.onInterstitialDismissed(ad);
                             progressDialog.dismiss();
                             if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.gotoNextActivity();
+                                _ua_simple_ad_listener.onComplete();
                         }
 
                         @Override
@@ -533,7 +567,7 @@ public final class AdManager {
                             super.onError(ad, adError);
                             progressDialog.dismiss();
                             if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.gotoNextActivity();
+                                _ua_simple_ad_listener.onComplete();
                         }
 
                         @Override
@@ -568,7 +602,7 @@ public final class AdManager {
                             super.onInterstitialDismissed(ad);
                             progressDialog.dismiss();
                             if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.gotoNextActivity();
+                                _ua_simple_ad_listener.onComplete();
                         }
 
                         @Override
@@ -576,7 +610,7 @@ public final class AdManager {
                             super.onError(ad, adError);
                             progressDialog.dismiss();
                             if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.gotoNextActivity();
+                                _ua_simple_ad_listener.onComplete();
                         }
 
                         @Override
@@ -592,10 +626,10 @@ public final class AdManager {
         }
         // Reached on every path that does not start a Facebook load, so the caller always moves
         // on. This call has no null check, unlike the ones in the callbacks.
-        _ua_simple_ad_listener.gotoNextActivity();
+        _ua_simple_ad_listener.onComplete();
     }
 
-    public final void showInterstitialAd(final Activity activity, final SimpleAdListener _ua_simple_ad_listener) {
+    public final void showInterstitialAd(final Activity activity, final AdCallback _ua_simple_ad_listener) {
         // When AdMob is off or has no unit id, a rotating custom ad is shown instead if one exists
         // and custom ads are on. Otherwise the caller moves on right away.
         if (admobEnabled != 1 || rewardedIds[0].isEmpty()) {
@@ -610,7 +644,7 @@ public final class AdManager {
                 }
             }
 
-            _ua_simple_ad_listener.gotoNextActivity();
+            _ua_simple_ad_listener.onComplete();
             return;
         }
 
@@ -648,10 +682,10 @@ public final class AdManager {
                     }
                     j6.e_2.a_2 builder1 = new j6.e_2.a_2();
                     j6.e_2 request2 = new j6.e_2(builder1);
-                    s6.a_2.a(activity, rewardedIds[0], request2, new _ua_admob_intestitial_load_callback(this, activity, _ua_simple_ad_listener));
+                    s6.a_2.a(activity, rewardedIds[0], request2, new InterstitialShowHandler(this, activity, _ua_simple_ad_listener));
                 } else {
                     // no ads
-                    _ua_simple_ad_listener.gotoNextActivity();
+                    _ua_simple_ad_listener.onComplete();
                 }
             }
         }
@@ -664,7 +698,7 @@ public final class AdManager {
                 @Override
                 public final void f() {
                     if (_ua_simple_ad_listener != null)
-                        _ua_simple_ad_listener.gotoNextActivity();
+                        _ua_simple_ad_listener.onComplete();
                     String state = AdManager.interstitialState;
                 }
 
@@ -681,7 +715,7 @@ public final class AdManager {
                 public final void g() {
                     interstitialState = "Fail";
                     if (_ua_simple_ad_listener != null)
-                        _ua_simple_ad_listener.gotoNextActivity();
+                        _ua_simple_ad_listener.onComplete();
                 }
             });
         }
@@ -799,7 +833,7 @@ public final class AdManager {
                 }
 
                 @Override
-                public final void d(Object mInterstitialAd) {
+                public final void d(s6.a_2 mInterstitialAd) {
                     s6.a_2 loadedAd = (s6.a_2) mInterstitialAd;
                     interstitialState = "Loaded";
                     adMobInterstitial = loadedAd;
@@ -966,10 +1000,10 @@ public final class AdManager {
                     // If an image load fails, the exception is swallowed and the text fields are
                     // still filled in.
                     try {
-                        j5.m_2 cacheStrategy = j5.m_2.a;
-                        com.bumptech.glide.a_2.f(AdManager.activity).j(row.bannerUrl).d(cacheStrategy)
-                                .y(new DrawableLoadCallback(sdkAdContainer)).x(iv_app_banner);
-                        com.bumptech.glide.a_2.f(AdManager.activity).j(row.logoUrl).d(cacheStrategy).x(iv_app_logo);
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                        Glide.with(AdManager.activity).load(row.bannerUrl).diskCacheStrategy(cacheStrategy)
+                                .listener(new DrawableLoadCallback(sdkAdContainer)).into(iv_app_banner);
+                        Glide.with(AdManager.activity).load(row.logoUrl).diskCacheStrategy(cacheStrategy).into(iv_app_logo);
                     } catch (final Exception e) {
                     }
 
@@ -1164,7 +1198,7 @@ public final class AdManager {
                 } catch (RemoteException e) {
                     r20 logger = g90.a;
                 }
-                builder.c(new NativeBannerFailListener(this, sdkAdContainer));
+                builder.c(new AdSlotListener(this, sdkAdContainer));
                 j6.d_2 adLoader = builder.a();
                 j6.e_2.a_2 builder2 = new j6.e_2.a_2();
                 adLoader.a(new j6.e_2(builder2));
@@ -1214,13 +1248,13 @@ public final class AdManager {
         });
     }
 
-    public final void showAdWithInterval(final Activity activity, final SimpleAdListener callback, final int interval) {
+    public final void showAdWithInterval(final Activity activity, final AdCallback callback, final int interval) {
         // The counter advances on every call, including calls that show nothing.
         showCounter++;
 
         // When AdMob is off, the caller always moves on at once.
         if (admobEnabled == 0) {
-            callback.gotoNextActivity();
+            callback.onComplete();
             return;
         }
         if (admobEnabled == 1) {
@@ -1233,14 +1267,14 @@ public final class AdManager {
             if (admobEnabled == 1 && facebookEnabled == 1) {
             }
         }
-        callback.gotoNextActivity();
+        callback.onComplete();
     }
 
-    public final void showAdEveryInterval(final Activity activity, final SimpleAdListener _ua_simple_ad_listener, final int interval) {
+    public final void showAdEveryInterval(final Activity activity, final AdCallback _ua_simple_ad_listener, final int interval) {
         showCounter++;
 
         if (admobEnabled == 0) {
-            _ua_simple_ad_listener.gotoNextActivity();
+            _ua_simple_ad_listener.onComplete();
             return;
         }
 
@@ -1252,7 +1286,7 @@ public final class AdManager {
             if (admobEnabled == 1 && facebookEnabled == 1) {
             }
         }
-        _ua_simple_ad_listener.gotoNextActivity();
+        _ua_simple_ad_listener.onComplete();
     }
 
     public final void showSplashAd(final Activity activity) {

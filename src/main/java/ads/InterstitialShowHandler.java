@@ -20,30 +20,30 @@ public final class InterstitialShowHandler extends s6.b_2 {
     }
     @Override
     public void d(s6.a_2 ad) {
-        owner.pendingAd = ad;
+        owner.adMobInterstitialBackup = ad;
         // The dialog is dismissed before showing, so it does not cover the ad.
         owner.progressDialog.dismiss();
-        if (owner.pendingAd != null) {
-            owner.pendingAd.d(activity);
+        if (owner.adMobInterstitialBackup != null) {
+            owner.adMobInterstitialBackup.d(activity);
         }
-        owner.pendingAd.b(new ShowAdListener(this));
+        owner.adMobInterstitialBackup.b(new ShowAdListener(this));
     }
 
     @Override
     public void c(j6.j_2 a) {
-        owner.pendingAd = null;
+        owner.adMobInterstitialBackup = null;
         owner.progressDialog.dismiss();
         // Custom ads are considered only when the native list is non-empty. Otherwise the callback
         // is notified directly.
         if (AdManager.nativeAds.size() != 0) {
-            AppEntry entry = owner.nextCustomAd();
+            CustomAdItem entry = owner.nextCustomAd();
             if (entry != null && AdManager.customAdsEnabled == 1) {
                 Activity activity = AdManager.activity;
                 Activity activity2 = AdManager.activity;
                 // The entry and callback are passed through static fields before the activity
                 // starts, so the screen can read them.
-                CustomIntAds_Activity.entry = entry;
-                CustomIntAds_Activity.callback = callback;
+                CustomIntAds_Activity.customAdItem = entry;
+                CustomIntAds_Activity.adListener = callback;
                 activity.startActivity(new Intent(activity2, CustomIntAds_Activity.class));
                 return;
             }

@@ -16,7 +16,7 @@ public final class ShowAdListener extends c5.a_2 {
 
     @Override
     public void f() {
-        owner.owner.pendingAd = null;
+        owner.owner.adMobInterstitialBackup = null;
         AdCallback cb = owner.callback;
         if (cb != null) {
             cb.onComplete();
@@ -31,7 +31,7 @@ public final class ShowAdListener extends c5.a_2 {
 
     @Override
     public void i() {
-        owner.owner.pendingAd = null;
+        owner.owner.adMobInterstitialBackup = null;
     }
 
     @Override

@@ -1,7 +1,10 @@
 package ads;
 
 /**
- * Marker type passed through the splash chain. It has no methods of its own.
+ * The splash's side of the config load: the VPN config has arrived, and the whole load has ended.
  */
 public interface SplashCallback {
+    void onConfigLoaded();
+
+    void onFinished();
 }

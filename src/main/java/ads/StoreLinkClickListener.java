@@ -10,16 +10,16 @@ import android.view.View;
  * store package id.
  */
 public final class StoreLinkClickListener implements View.OnClickListener {
-    public final AppEntry entry;
+    public final CustomAdItem entry;
     public final Activity activity;
-    public StoreLinkClickListener(AppEntry e, Activity a) {
+    public StoreLinkClickListener(CustomAdItem e, Activity a) {
         entry = e;
         activity = a;
     }
 
     @Override
     public void onClick(View v) {
-        String target = entry.target;
+        String target = entry.packageName;
         // Any target containing "http" counts as a link, including one where that text is not a
         // prefix.
         if (target.contains("http")) {

@@ -137,7 +137,7 @@ public final class ConnectivityUtils {
     public static void startWithConsent(final Activity activity) {
         AdManager.getInstance(activity).showAdWithInterval(activity, new AdCallback() {
             @Override // ads.AdCallback
-            public final void onContinue() {
+            public final void onComplete() {
                 Activity activity2;
                 Intent intent;
                 if (AdManager.flagB0 == 1) {
@@ -226,7 +226,7 @@ public final class ConnectivityUtils {
                     target = activity;
                     callback = new AdCallback() {
                         @Override // ads.AdCallback
-                        public final void onContinue() {
+                        public final void onComplete() {
                             activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));
                         }
                     };
@@ -235,7 +235,7 @@ public final class ConnectivityUtils {
                     target = activity;
                     callback = new AdCallback() {
                         @Override // ads.AdCallback
-                        public final void onContinue() {
+                        public final void onComplete() {
                             activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));
                         }
                     };

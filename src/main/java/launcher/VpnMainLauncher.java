@@ -14,7 +14,7 @@ public final class VpnMainLauncher implements AdCallback {
         }
 
         @Override // ads.AdCallback
-        public final void onContinue() {
+        public final void onComplete() {
             // issplash 2 marks a screen reached after an ad. The outer activity is not finished.
             this.outer.activity.startActivity(new Intent(this.outer.activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));
         }

@@ -14,7 +14,7 @@ public final class VpnSplashLauncher implements AdCallback {
             }
 
             @Override // ads.AdCallback
-            public final void onContinue() {
+            public final void onComplete() {
                 // Same launch as VpnMainLauncher; used for screens other than "terms". The outer
                 // activity stays open.
                 this.outer.activity.startActivity(new Intent(this.outer.activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));

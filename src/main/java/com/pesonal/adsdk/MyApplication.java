@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -15,7 +16,6 @@ import ads.AdManager;
 
 import callback.FullScreenCallback;
 
-import lifecycle.AppLifecycleObserver;
 
 import openad.OpenAd;
 
@@ -29,7 +29,7 @@ import java.util.Date;
  * save or a process stop has set showAdOnResume and no activity callback has cleared it in
  * between.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     public static AppOpenAdManager adManager;
@@ -46,7 +46,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // This registers this application as a process lifecycle observer so that
         // onAppBackgrounded runs on process stop.
-        ProcessLifecycleOwner.v.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
     }
 

@@ -548,7 +548,7 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
     public final void onBackPressed() {
         AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.splashMode);

@@ -134,7 +134,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
         // skipped.
         AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
             @Override
-            public final void onAdFinished() {
+            public final void onComplete() {
                 FMActivity_Category.this.finish();
             }
         }, AdManager.splashMode);
@@ -146,7 +146,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
         // id and name under the extras "category_id" and "category_name".
         AdManager.getInstance(this).showAdWithInterval(this, new AdCallback() {
             @Override
-            public final void onAdFinished() {
+            public final void onComplete() {
                 Intent intent = new Intent(FMActivity_Category.this, FMActivity_Product.class);
                 intent.putExtra("category_id", category.getCategory_id());
                 intent.putExtra("category_name", category.getCategory_name());

@@ -64,7 +64,7 @@ public class FMActivity_Home extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (AdManager.extraScreen2Enabled == 1) {
+        if (AdManager.flagW == 1) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
             sharedPreferences.edit();
             // A missing key reads as true, so the extra screen counts as unseen until another
@@ -72,14 +72,14 @@ public class FMActivity_Home extends AppCompatActivity {
             if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra2", true)) {
                 AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                     @Override
-                    public final void onAdFinished() {
+                    public final void onComplete() {
                         FMActivity_Home.this.startActivity(new Intent(FMActivity_Home.this.activity, ExtraScreen2Activity.class));
                     }
                 }, AdManager.splashMode);
                 return;
             }
         }
-        if (AdManager.extraScreen1Enabled == 1) {
+        if (AdManager.flagV == 1) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
             sharedPreferences.edit();
             // Extra screen 1 is reached only when extra screen 2 is disabled or already marked as
@@ -87,7 +87,7 @@ public class FMActivity_Home extends AppCompatActivity {
             if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
                 AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                     @Override
-                    public final void onAdFinished() {
+                    public final void onComplete() {
                         FMActivity_Home.this.startActivity(new Intent(FMActivity_Home.this.activity, ExtraScreenActivity.class));
                     }
                 }, AdManager.splashMode);
@@ -96,15 +96,15 @@ public class FMActivity_Home extends AppCompatActivity {
         }
         // Any value other than 1 for backToMainEnabled falls into the exit paths below. Exactly 1
         // skips them and goes to MainActivity after an ad.
-        if (AdManager.backToMainEnabled != 1) {
+        if (AdManager.flagB0 != 1) {
             // The back screen and the exit dialog are offered only while a network is available.
             // When offline, only the double-press exit is used.
             if (ConnectivityUtils.isNetworkAvailable(activity)) {
-                if (AdManager.backScreenEnabled == 1) {
+                if (AdManager.backScreenMode == 1) {
                     startActivity(new Intent(activity, BackActivity.class));
                     return;
                 }
-                if (AdManager.exitDialogEnabled == 1) {
+                if (AdManager.exitDialogMode == 1) {
                     final Dialog dialog = new Dialog(this, R.style.MyDialog);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setContentView(R.layout.main_back_dailog);
@@ -120,7 +120,7 @@ public class FMActivity_Home extends AppCompatActivity {
                             dialog.dismiss();
                             AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                                 @Override
-                                public final void onAdFinished() {
+                                public final void onComplete() {
                                     FMActivity_Home.this.startActivity(new Intent(FMActivity_Home.this.activity, ThankYouActivity.class));
                                 }
                             }, AdManager.splashMode);
@@ -172,7 +172,7 @@ public class FMActivity_Home extends AppCompatActivity {
         // Reached only when backToMainEnabled is 1 and no extra screen is pending.
         AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
             @Override
-            public final void onAdFinished() {
+            public final void onComplete() {
                 FMActivity_Home.this.startActivity(new Intent(FMActivity_Home.this.activity, MainActivity.class));
             }
         }, AdManager.splashMode);

@@ -143,7 +143,7 @@ public class FMActivity_Install extends AppCompatActivity {
     public final void onBackPressed() {
         AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.splashMode);

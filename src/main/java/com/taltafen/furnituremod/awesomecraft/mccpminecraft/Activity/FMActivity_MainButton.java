@@ -120,7 +120,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
     public final void onBackPressed() {
         AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
         }, AdManager.splashMode);

@@ -1,9 +1,8 @@
 package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
 
-import b5.o_2;
-import b5.q_2;
-
-import c5.n_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.Product_Model;
 import com.pesonal.adsdk.MyApplication;
@@ -11,7 +10,7 @@ import com.pesonal.adsdk.MyApplication;
 import java.util.ArrayList;
 
 public class FMOD_MyApplication extends MyApplication {
-    public q_2 requestQueue;
+    public RequestQueue requestQueue;
 
     // instance of this class
     public static FMOD_MyApplication instance;
@@ -23,11 +22,11 @@ public class FMOD_MyApplication extends MyApplication {
     public ArrayList<Object> items = new ArrayList<>();
 
 
-    public final <T> void addToRequestQueue(o_2<T> request) {
+    public final <T> void addToRequestQueue(Request<T> request) {
         // added to queue
         if (this.requestQueue==null)
-            this.requestQueue = n_2.a(getApplicationContext());
-        this.requestQueue.a(request);
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
+        this.requestQueue.add(request);
     }
 
     // returns the application instance

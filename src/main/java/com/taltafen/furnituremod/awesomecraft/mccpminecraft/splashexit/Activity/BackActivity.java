@@ -69,17 +69,17 @@ public class BackActivity extends AppCompatActivity {
             dialog.cancel();
             BackActivity target;
             Intent intent;
-            if (AdManager.extraScreen2Mode == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
+            if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
                target = BackActivity.this;
                intent = new Intent(BackActivity.this.getApplicationContext(), ExtraScreenActivity.class);
                target.startActivity(intent);
-            } else if (AdManager.extraScreen1Mode == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
+            } else if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
                target = BackActivity.this;
                intent = new Intent(BackActivity.this.getApplicationContext(), ExtraScreen2Activity.class);
                target.startActivity(intent);
             } else {
                Context context;
-               if (AdManager.mainScreenMode == 1) {
+               if (AdManager.flagB0 == 1) {
                   context = BackActivity.this;
                   intent = new Intent(BackActivity.this.getApplicationContext(), MainActivity.class);
                } else {

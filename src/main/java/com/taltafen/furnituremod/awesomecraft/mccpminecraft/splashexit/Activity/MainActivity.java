@@ -115,12 +115,12 @@ public class MainActivity extends AppCompatActivity {
             MainActivity target;
             AdCallback callback;
             if (ConnectivityUtils.hasPermission(current.activity)) {
-               if (AdManager.extraScreen1Mode == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
+               if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
                   extraManager = AdManager.getInstance(activity);
                   target = MainActivity.this.activity;
                   callback = new Extra1Callback(MainActivity.this);
                   extraManager.showAdWithInterval(target, callback, AdManager.splashMode);
-               } else if (AdManager.extraScreen2Mode == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
+               } else if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
                   extraManager = AdManager.getInstance(activity);
                   target = MainActivity.this.activity;
                   callback = new Extra2Callback(MainActivity.this);

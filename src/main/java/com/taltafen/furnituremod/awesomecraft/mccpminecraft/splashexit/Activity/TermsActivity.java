@@ -52,7 +52,7 @@ public class TermsActivity extends AppCompatActivity {
                     prefs.editor.commit();
                     // With permissionScreenFlag at 1, the permission screen is offered first. It
                     // shows only while "IsFirstTimeLaunch_permission" is unset or still true.
-                    if (AdManager.permissionScreenFlag == 1) {
+                    if (AdManager.permissionScreenMode == 1) {
                         String KEY_PREF_NAME = "intro_slider-welcome";
                         // Mode 0 is a private preferences file. "intro_slider-welcome" is the
                         // shared file the extra screens also read and write.
@@ -82,7 +82,7 @@ public class TermsActivity extends AppCompatActivity {
                             DateFormat mdformat = new SimpleDateFormat("HH");
                             mdformat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                             String time = mdformat.format(c.getTime());
-                            if (AdManager.vpnFlag == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
+                            if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
                                 SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, 0);
                                 SharedPreferences.Editor editor21 = prefs2.edit();
                                 boolean first1 = prefs2.getBoolean("IsFirstTimeLaunchVPN", true);
@@ -113,7 +113,7 @@ public class TermsActivity extends AppCompatActivity {
                         DateFormat mdformat = new SimpleDateFormat("HH");
                         mdformat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                         String time = mdformat.format(c.getTime());
-                        if (AdManager.vpnFlag == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
+                        if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
                             String KEY_PREF_NAME = "intro_slider-welcome";
                             SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, 0);
                             SharedPreferences.Editor editor2 = prefs2.edit();
@@ -148,7 +148,7 @@ public class TermsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // With backScreenFlag at 1, back always leaves through BackActivity and skips the
         // double-press exit.
-        if (AdManager.backScreenFlag == 1) {
+        if (AdManager.backScreenMode == 1) {
             startActivity(new Intent(this, BackActivity.class));
             finish();
         } else {

@@ -118,7 +118,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
     public final void onBackPressed() {
         // With extraScreenFlag at 1, back first returns to ExtraScreenActivity, but only if that
         // screen has never stored "IsFirstTimeLaunch_extra1" as false.
-        if (AdManager.extraScreenFlag == 1) {
+        if (AdManager.flagV == 1) {
             SharedPreferences prefs = activity.getSharedPreferences("intro_slider-welcome", 0);
             SharedPreferences.Editor editor = prefs.edit();
             final boolean first = prefs.getBoolean("IsFirstTimeLaunch_extra1", true);
@@ -133,7 +133,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                 // Priority order for back: MainActivity when backToMainFlag is 1, then
                 // BackActivity, then the exit dialog, then double-press exit. The last is also the
                 // only route when offline.
-                if (AdManager.backToMainFlag == 1) {
+                if (AdManager.flagB0 == 1) {
 
                     AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                         @Override
@@ -142,9 +142,9 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                         }
                     }, AdManager.splashMode);
                 } else if (ConnectivityUtils.isNetworkAvailable(activity)) {
-                    if (AdManager.backScreenFlag == 1) {
+                    if (AdManager.backScreenMode == 1) {
                         startActivity(new Intent(activity, BackActivity.class));
-                    } else if (AdManager.exitDialogFlag == 1) {
+                    } else if (AdManager.exitDialogMode == 1) {
                         // The dialog is rebuilt on every back press, and an outside touch
                         // dismisses it.
                         final Dialog dialog = new Dialog(ExtraScreen2Activity.this, R.style.MyDialog);
@@ -217,7 +217,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
         } else {
             // This repeats the routing of the branch above without the extra-screen step. Keep
             // both copies in step.
-            if (AdManager.backToMainFlag == 1) {
+            if (AdManager.flagB0 == 1) {
 
                 AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                     @Override
@@ -226,9 +226,9 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                     }
                 }, AdManager.splashMode);
             } else if (ConnectivityUtils.isNetworkAvailable(activity)) {
-                if (AdManager.backScreenFlag == 1) {
+                if (AdManager.backScreenMode == 1) {
                     startActivity(new Intent(activity, BackActivity.class));
-                } else if (AdManager.exitDialogFlag == 1) {
+                } else if (AdManager.exitDialogMode == 1) {
                     final Dialog dialog = new Dialog(ExtraScreen2Activity.this, R.style.MyDialog);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setContentView(R.layout.main_back_dailog);

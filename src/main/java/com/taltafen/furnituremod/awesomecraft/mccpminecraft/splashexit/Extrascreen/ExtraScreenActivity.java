@@ -73,7 +73,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
                 // ExtraScreen2Activity is shown only when extraScreen2Flag is 1 and it has not
                 // stored "IsFirstTimeLaunch_extra2" as false. Every other case goes to
                 // FMActivity_Home.
-                if (AdManager.extraScreen2Flag == 1) {
+                if (AdManager.flagW == 1) {
                     SharedPreferences prefs1 = activity.getSharedPreferences("intro_slider-welcome", 0);
                     SharedPreferences.Editor editor = prefs1.edit();
                     final boolean first = prefs1.getBoolean("IsFirstTimeLaunch_extra2", true);
@@ -118,7 +118,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Priority order for back: MainActivity, then BackActivity, then the exit dialog, then
         // double-press exit. When offline, double-press exit is the only route.
-        if (AdManager.backToMainFlag == 1) {
+        if (AdManager.flagB0 == 1) {
 
             AdManager.getInstance(activity).showAdEveryInterval(activity, new AdCallback() {
                 @Override
@@ -127,9 +127,9 @@ public class ExtraScreenActivity extends AppCompatActivity {
                 }
             }, AdManager.splashMode);
         } else if (ConnectivityUtils.isNetworkAvailable(activity)) {
-            if (AdManager.backScreenFlag == 1) {
+            if (AdManager.backScreenMode == 1) {
                 startActivity(new Intent(activity, BackActivity.class));
-            } else if (AdManager.exitDialogFlag == 1) {
+            } else if (AdManager.exitDialogMode == 1) {
                 // Back presses while online create a new dialog each time. Outside touches cancel
                 // it.
                 final Dialog dialog = new Dialog(ExtraScreenActivity.this, R.style.MyDialog);
