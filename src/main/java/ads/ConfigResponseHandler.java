@@ -1,6 +1,6 @@
 package ads;
 
-import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.SplashActivity;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,21 +8,21 @@ import org.json.JSONObject;
 /**
  * Stores the two config values, then notifies the callback.
  */
-public final class ConfigResponseHandler implements b5.r_2.b_2<String> {
+public final class ConfigResponseHandler implements Response.Listener<String> {
     public ConfigResponseHandler(SplashCallback c) {
         this.callback = c;
     }
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             AdManager.installUrl = jsonObject.getString("baseurl");
             // The callback is notified only after both keys parse. A JSON error leaves the
             // callback un-notified.
             AdManager.shareUrl = jsonObject.getString("carrierid");
-            ((SplashActivity.ConfigCallback) callback).onConfigLoaded();
+            callback.onConfigLoaded();
         } catch (JSONException e) {
             e.getMessage();
         }

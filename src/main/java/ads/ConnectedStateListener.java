@@ -1,6 +1,6 @@
 package ads;
 
-import x4.g1_2;
+import app.vpn.g1_2;
 
 /**
  * Reduces a connection state to a Boolean for the delegate. Errors are reported as false, never

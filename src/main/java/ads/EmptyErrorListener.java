@@ -1,10 +1,13 @@
 package ads;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener for requests whose failures need no handling.
  */
-public final class EmptyErrorListener implements b5.r_2.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
     @Override
-    public void a(b5.v_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,5 +1,8 @@
 package ads;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.Activity;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -8,7 +11,7 @@ import com.pesonal.adsdk.ADS_SplashActivity;
  * Network error path for the location request. Any error goes to the same handler the JSON parse
  * failure uses.
  */
-public final class ErrorFallbackHandler implements b5.r_2.a_2 {
+public final class ErrorFallbackHandler implements Response.ErrorListener {
     public final ADS_SplashActivity splash;
 
     public final Activity activity;
@@ -22,7 +25,7 @@ public final class ErrorFallbackHandler implements b5.r_2.a_2 {
     }
 
     @Override
-    public void a(b5.v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         ADS_SplashActivity.handleError(splash, activity, callback);
     }
 }

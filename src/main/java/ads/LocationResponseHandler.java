@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Parses the location lookup response, stores the lowercased fields on the splash, then either
  * loads ads or proceeds.
  */
-public final class LocationResponseHandler implements b5.r_2.b_2<String> {
+public final class LocationResponseHandler implements Response.Listener<String> {
     public LocationResponseHandler(ADS_SplashActivity s, Activity a, SplashCallback c) {
         this.splash = s;
         this.activity = a;
@@ -20,7 +21,7 @@ public final class LocationResponseHandler implements b5.r_2.b_2<String> {
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A missing key throws JSONException, which sends the flow to the shared error handler

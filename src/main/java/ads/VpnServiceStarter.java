@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.VPNService;
 
-import x4.g1_2;
+import app.vpn.g1_2;
 
 /**
  * Starts the service only for the state whose ordinal is 1. Errors are ignored.

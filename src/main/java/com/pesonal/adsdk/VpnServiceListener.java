@@ -1,13 +1,9 @@
 package com.pesonal.adsdk;
 
-import errors.VpnException;
-
-import vpn.CompletionCallback;
-
 /**
  * This callback ignores both completion and errors.
  */
-public final class VpnServiceListener implements CompletionCallback {
+public final class VpnServiceListener implements j4.b_2 {
     public VpnServiceListener() {
     }
 
@@ -16,6 +12,6 @@ public final class VpnServiceListener implements CompletionCallback {
     }
 
     @Override
-    public void error(VpnException outException) {
+    public void a(l4.n_2 outException) {
     }
 }

@@ -29,8 +29,8 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Extrascre
 import permission.StoragePermissionErrorListener;
 import permission.StoragePermissionListener;
 
-import utils.ConnectivityUtils;
-import utils.PrivacyUtils;
+import launcher.ConnectivityUtils;
+import launcher.PrivacyUtils;
 
 /**
  * Home screen with three entry buttons, a privacy link and ads. Its back button follows a chain of
@@ -129,7 +129,7 @@ public class FMActivity_Home extends AppCompatActivity {
                     imageView2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            PrivacyUtils.openStore(FMActivity_Home.this.activity, FMActivity_Home.this.getPackageName()
+                            PrivacyUtils.openPlayStore(FMActivity_Home.this.activity, FMActivity_Home.this.getPackageName()
                             );
                         }
                     });
@@ -196,7 +196,7 @@ public class FMActivity_Home extends AppCompatActivity {
         findViewById(R.id.iv_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PrivacyUtils.openPrivacyPolicy(FMActivity_Home.this.activity);
+                PrivacyUtils.openWebPage(FMActivity_Home.this.activity);
             }
         });
         // Each of the three buttons first asks for storage permission. The permission listener

@@ -145,7 +145,9 @@ public abstract class VPN_Activity extends AppCompatActivity implements View.OnC
 
     @Override
     public final void setTitle(CharSequence title) {
-        getSupportActionBar().n(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+        }
     }
 
     public final void showToast(String message) {

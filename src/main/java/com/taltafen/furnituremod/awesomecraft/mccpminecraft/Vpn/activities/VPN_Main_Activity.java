@@ -158,7 +158,22 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
      */
     public final void showError(Throwable exception) {
         String errorCase;
-        if (exception instanceof i_2) {
+        // The partner API's errors are VPN errors too, so they are told apart first.
+        if (exception instanceof PartnerApiException) {
+            PartnerApiException partnerException = (PartnerApiException) exception;
+            // getContent must not be null, because switching on a null String throws
+            // NullPointerException.
+            switch (partnerException.getContent()) {
+                case "TRAFFIC_EXCEED":
+                    errorCase = "Server unavailable";
+                    break;
+                case "NOT_AUTHORIZED":
+                    errorCase = "User unauthorized";
+                    break;
+                default:
+                    errorCase = "Other error. Check PartnerApiException constants";
+            }
+        } else if (exception instanceof i_2) {
             errorCase = "Check internet connection";
         } else if (exception instanceof n_2) {
             if (exception instanceof l4.q_2) {
@@ -180,20 +195,6 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
                 }
             } else {
                 return;
-            }
-        } else if (exception instanceof PartnerApiException) {
-            PartnerApiException partnerException = (PartnerApiException) exception;
-            // getContent must not be null, because switching on a null String throws
-            // NullPointerException.
-            switch (partnerException.getContent()) {
-                case "TRAFFIC_EXCEED":
-                    errorCase = "Server unavailable";
-                    break;
-                case "NOT_AUTHORIZED":
-                    errorCase = "User unauthorized";
-                    break;
-                default:
-                    errorCase = "Other error. Check PartnerApiException constants";
             }
         } else {
             return;

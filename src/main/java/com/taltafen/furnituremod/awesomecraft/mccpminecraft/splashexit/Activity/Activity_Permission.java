@@ -20,7 +20,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import ads.AdManager;
-import utils.ConnectivityUtils;
+import launcher.ConnectivityUtils;
 
 public class Activity_Permission extends AppCompatActivity {
    public Activity_Permission activity;
@@ -39,7 +39,7 @@ public class Activity_Permission extends AppCompatActivity {
       this.findViewById(R.id.iv_permission).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            if (ConnectivityUtils.hasPermission(Activity_Permission.this.activity)) {
+            if (ConnectivityUtils.requestStoragePermissions(Activity_Permission.this.activity)) {
                Activity_Permission permission = Activity_Permission.this;
                Objects.requireNonNull(permission);
                Calendar calendar = Calendar.getInstance();
@@ -47,22 +47,21 @@ public class Activity_Permission extends AppCompatActivity {
                DateFormat format = new SimpleDateFormat("HH");
                format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                String hour = format.format(calendar.getTime());
-               if (ConnectivityUtils.hasPermission(permission.activity)) {
-                  if (AdManager.vpnMode == 1 && ConnectivityUtils.isOnline(permission.activity)) {
+               if (ConnectivityUtils.requestStoragePermissions(permission.activity)) {
+                  if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(permission.activity)) {
                      SharedPreferences preferences = permission.activity.getSharedPreferences("intro_slider-welcome", 0);
                      preferences.edit();
                      if (preferences.getBoolean("IsFirstTimeLaunchVPN", true) && !AdManager.isAdEnabled) {
                         try {
-                           ConnectivityUtils.connectVpn(AdManager.countryCodeA, AdManager.countryCodeB, hour, permission.activity, "");
+                           ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, hour, permission.activity, "");
                            return;
                         } catch (Exception e) {
                            e.printStackTrace();
-                           return;
                         }
                      }
                   }
 
-                  ConnectivityUtils.continueFromPermission(permission.activity);
+                  ConnectivityUtils.startWithConsent(permission.activity);
                } else {
                   Toast.makeText(permission.getApplicationContext(), "Permission Denied", Toast.LENGTH_LONG).show();
                }

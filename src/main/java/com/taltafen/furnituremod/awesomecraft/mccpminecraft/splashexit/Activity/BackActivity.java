@@ -30,7 +30,7 @@ import ads.AdCallback;
 import ads.AdManager;
 import ads.MoreAppItem;
 import adapters.AppGridAdapter;
-import utils.PrivacyUtils;
+import launcher.PrivacyUtils;
 
 public class BackActivity extends AppCompatActivity {
    public static final int resultCode;
@@ -113,7 +113,7 @@ public class BackActivity extends AppCompatActivity {
          @Override
          public void onClick(View view) {
             BackActivity current = BackActivity.this;
-            PrivacyUtils.rateApp(current.activity, current.getPackageName());
+            PrivacyUtils.openPlayStore(current.activity, current.getPackageName());
          }
       });
       dialog.show();

@@ -31,8 +31,8 @@ import java.io.FileOutputStream;
 
 import ads.AdCallback;
 import ads.AdManager;
-import utils.ConnectivityUtils;
-import utils.PrivacyUtils;
+import launcher.ConnectivityUtils;
+import launcher.PrivacyUtils;
 
 public class MainActivity extends AppCompatActivity {
    public MainActivity activity;
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 
    @Override
    public final void onBackPressed() {
-      if (ConnectivityUtils.isOnline(this.activity)) {
+      if (ConnectivityUtils.isNetworkAvailable(this.activity)) {
          if (AdManager.backScreenMode == 1) {
             this.startActivity(new Intent(this, BackActivity.class));
          } else if (AdManager.exitDialogMode == 1) {
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
                @Override
                public void onClick(View view) {
                   MainActivity current = MainActivity.this;
-                  PrivacyUtils.rateApp(current.activity, current.getPackageName());
+                  PrivacyUtils.openPlayStore(current.activity, current.getPackageName());
                }
             });
             exitYes.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
             AdManager extraManager;
             MainActivity target;
             AdCallback callback;
-            if (ConnectivityUtils.hasPermission(current.activity)) {
+            if (ConnectivityUtils.requestStoragePermissions(current.activity)) {
                if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
                   extraManager = AdManager.getInstance(activity);
                   target = MainActivity.this.activity;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
          @Override
          public void onClick(View view) {
             Activity current = MainActivity.this.activity;
-            if (ConnectivityUtils.isOnline(current)) {
+            if (ConnectivityUtils.isNetworkAvailable(current)) {
                Activity target = MainActivity.this.activity;
                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdManager.headerGifUrl));
 
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
          @Override
          public void onClick(View view) {
             MainActivity current = MainActivity.this.activity;
-            if (ConnectivityUtils.hasPermission(current)) {
+            if (ConnectivityUtils.requestStoragePermissions(current)) {
                Bitmap bitmap = BitmapFactory.decodeResource(current.getResources(), R.drawable.banner);
                File file = new File(current.getExternalCacheDir() + "/banner.jpg");
 
@@ -191,13 +191,13 @@ public class MainActivity extends AppCompatActivity {
          @Override
          public void onClick(View view) {
             MainActivity current = MainActivity.this;
-            PrivacyUtils.rateApp(current.activity, current.getPackageName());
+            PrivacyUtils.openPlayStore(current.activity, current.getPackageName());
          }
       });
       this.findViewById(R.id.iv_privacy).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            PrivacyUtils.openPrivacyPolicy(MainActivity.this.activity);
+            PrivacyUtils.openWebPage(MainActivity.this.activity);
          }
       });
    }

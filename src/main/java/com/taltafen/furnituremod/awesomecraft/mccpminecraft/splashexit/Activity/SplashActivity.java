@@ -34,7 +34,7 @@ import app.session.SessionManager;
 import ads.SplashCallback;
 import ads.AdManager;
 import transport.TransportConfigs;
-import utils.ConnectivityUtils;
+import launcher.ConnectivityUtils;
 
 public class SplashActivity extends ADS_SplashActivity {
    public static SplashActivity instance;
@@ -58,20 +58,20 @@ public class SplashActivity extends ADS_SplashActivity {
          DateFormat format = new SimpleDateFormat("HH");
          format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
          String hour = format.format(calendar.getTime());
-         if (AdManager.vpnMode == 1 && ConnectivityUtils.isOnline(instance)) {
+         if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(instance)) {
             SharedPreferences preferences = instance.getSharedPreferences("intro_slider-welcome", 0);
             preferences.edit();
             if (preferences.getBoolean("IsFirstTimeLaunchVPN", true) && !AdManager.isAdEnabled) {
                try {
-                  ConnectivityUtils.connectVpn(AdManager.countryCodeA, AdManager.countryCodeB, hour, instance, "splash");
+                  ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, hour, instance, "splash");
                   return;
                } catch (Exception e) {
-                  return;
+                  // An hour window the config left unset ("0") does not parse: the start goes on.
                }
             }
          }
 
-         ConnectivityUtils.continueFromSplash(instance);
+         ConnectivityUtils.launchStartScreen(instance);
       }
    }
 

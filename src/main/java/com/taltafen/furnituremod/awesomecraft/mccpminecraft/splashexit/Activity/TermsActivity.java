@@ -22,7 +22,7 @@ import java.util.TimeZone;
 
 import ads.AdCallback;
 import ads.AdManager;
-import utils.ConnectivityUtils;
+import launcher.ConnectivityUtils;
 
 /**
  * Terms screen: the user can leave it only after ticking both checkboxes, and acceptance is stored
@@ -91,18 +91,19 @@ public class TermsActivity extends AppCompatActivity {
                                 // next screen.
                                 if (first1 && !AdManager.isAdEnabled) {
                                     try {
-                                        // Any exception here is only printed. The user then stays
-                                        // on this screen with no navigation.
-                                        ConnectivityUtils.showVpnScreen(AdManager.countryCodeA, AdManager.countryCodeB, time, activity, "terms");
+                                        // An hour window the config left unset ("0") does not
+                                        // parse: the start goes on.
+                                        ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, time, activity, "terms");
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ConnectivityUtils.startWithConsent(activity);
                                     }
                                 } else {
 
-                                    ConnectivityUtils.openNextScreen(activity);
+                                    ConnectivityUtils.startWithConsent(activity);
                                 }
                             } else {
-                                ConnectivityUtils.openNextScreen(activity);
+                                ConnectivityUtils.startWithConsent(activity);
                             }
                         }
                     } else {
@@ -120,15 +121,16 @@ public class TermsActivity extends AppCompatActivity {
                             boolean first = prefs2.getBoolean("IsFirstTimeLaunchVPN", true);
                             if (first && !AdManager.isAdEnabled) {
                                 try {
-                                    ConnectivityUtils.showVpnScreen(AdManager.countryCodeA, AdManager.countryCodeB, time, activity, "terms");
+                                    ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, time, activity, "terms");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ConnectivityUtils.startWithConsent(activity);
                                 }
                             } else {
-                                ConnectivityUtils.openNextScreen(activity);
+                                ConnectivityUtils.startWithConsent(activity);
                             }
                         } else {
-                            ConnectivityUtils.openNextScreen(activity);
+                            ConnectivityUtils.startWithConsent(activity);
                         }
                     }
                 } else {

@@ -25,8 +25,8 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.
 
 import ads.AdCallback;
 import ads.AdManager;
-import utils.ConnectivityUtils;
-import utils.PrivacyUtils;
+import launcher.ConnectivityUtils;
+import launcher.PrivacyUtils;
 
 /**
  * Second extra screen. On creation it marks "IsFirstTimeLaunch_extra2" as false, which
@@ -176,7 +176,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 // The rate button leaves the dialog open.
-                                PrivacyUtils.rateApp(activity, activity.getPackageName());
+                                PrivacyUtils.openPlayStore(activity, activity.getPackageName());
                             }
                         });
                         dialog.show();
@@ -255,7 +255,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                     rate.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PrivacyUtils.rateApp(activity, activity.getPackageName());
+                            PrivacyUtils.openPlayStore(activity, activity.getPackageName());
                         }
                     });
                     dialog.show();

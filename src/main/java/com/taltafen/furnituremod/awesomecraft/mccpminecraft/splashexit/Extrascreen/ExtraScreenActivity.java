@@ -24,8 +24,8 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.
 
 import ads.AdCallback;
 import ads.AdManager;
-import utils.ConnectivityUtils;
-import utils.PrivacyUtils;
+import launcher.ConnectivityUtils;
+import launcher.PrivacyUtils;
 
 /**
  * First extra screen. On creation it stores "IsFirstTimeLaunch_extra1" as false, so
@@ -160,7 +160,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
                 rate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PrivacyUtils.rateApp(activity, activity.getPackageName());
+                        PrivacyUtils.openPlayStore(activity, activity.getPackageName());
                     }
                 });
                 dialog.show();

@@ -1,0 +1,39 @@
+// Stand-in for the VPN SDK's SessionConfig and its builder b_2, under the obfuscated names the app
+// calls: d the reason, o the fallback transports, i the transport, b the traffic rules.
+package com.anchorfree.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SessionConfig {
+    public final String reason;
+    public final String transport;
+    public final String virtualLocation;
+    public final List<String> fallbackTransports;
+    public final List rules;
+
+    SessionConfig(b_2 builder) {
+        reason = builder.d;
+        transport = builder.i;
+        virtualLocation = builder.location;
+        fallbackTransports = new ArrayList<>(builder.o);
+        rules = new ArrayList<>(builder.b);
+    }
+
+    public static class b_2 {
+        public String d = "";
+        public final List<String> o = new ArrayList<>();
+        public String i = "";
+        public final List b = new ArrayList<>();
+        String location = "";
+
+        public b_2 b(String virtualLocation) {
+            this.location = virtualLocation;
+            return this;
+        }
+
+        public SessionConfig a() {
+            return new SessionConfig(this);
+        }
+    }
+}
