@@ -18,9 +18,12 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMmodel_Categ
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.t;
-import kb.w_2;
-import kb.x_2;
+import android.view.Gravity;
+
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 /**
  * Category adapter with null ad slots; the first two categories are never preceded by an ad.
@@ -94,22 +97,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             FMmodel_Category categoryModel = categories.get(mHolder.getAdapterPosition());
             mHolder.name.setText(categoryModel.getCategory_name());
             categoryModel.getCategory_name();
-            y9.c_2 mDisplayImageOptions = new y9.c_2();
-            mDisplayImageOptions.a();
-            mDisplayImageOptions.c=false;
-            y9.b_2 defaultOptions = new y9.b_2(mDisplayImageOptions);
+            Transformation defaultOptions = new RoundedTransformationBuilder().cornerRadiusDp(8).oval(false).build();
             // Images come from the remote category folder by image name.
-            x_2 builder = t.d().e("https://content.example/v2dddkuygiuo8ipedp89789009//upload/category/" + categoryModel.getCategory_image());
-            builder.c();
+            RequestCreator builder = Picasso.get().load("https://content.example/v2dddkuygiuo8ipedp89789009//upload/category/" + categoryModel.getCategory_image());
+            builder.noFade();
 
-            w_2.a_2 requestData = builder.b;
-            // Requests a 250 by 250 resize.
-            requestData.a(250, 250);
+                        // Requests a 250 by 250 resize.
+            builder.resize(250, 250);
 
-            requestData.e = true;
-            requestData.f = 17;
-            builder.d(defaultOptions);
-            builder.b(mHolder.image, null);
+            builder.centerCrop(Gravity.CENTER);
+            builder.transform(defaultOptions);
+            builder.into(mHolder.image, null);
 
         }else if(holder.getItemViewType()==1){
             AdManager.getInstance(activity).showAdInSlot(activity,

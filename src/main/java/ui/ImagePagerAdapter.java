@@ -1,5 +1,8 @@
 package ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -15,7 +18,7 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 /**
  * Pager adapter that shows one image per page with a top-to-bottom shadow gradient drawn over it.
  */
-public final class ImagePagerAdapter extends a2.a_2 {
+public final class ImagePagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final int[] imageIds;
@@ -26,31 +29,30 @@ public final class ImagePagerAdapter extends a2.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null id array yields zero pages instead of failing.
         return imageIds == null ? 0 : imageIds.length;
     }
 
     @Override
-    public final boolean g(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated views themselves, so the key object returned by f is compared by
         // identity.
         return object == view;
     }
 
     @Override
-    public final Object f(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.fm_itemimage_viewpager, null);
 
         Context context = this.context;
 
-        ImageView imageView = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
         Resources resources = context.getResources();
         // Assumes position lies within imageIds; the pager only asks for positions below c().
         int imageId = imageIds[position];
-        Object ignored = g0.a_2.a;
-        Drawable drawable = g0.a_2.c_2.b(context, imageId);
+        Drawable drawable = ContextCompat.getDrawable(context, imageId);
         GradientDrawable gradient =
          new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, resources
           .getIntArray(R.array.shadow_gradient));
@@ -67,7 +69,7 @@ public final class ImagePagerAdapter extends a2.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -14,18 +14,18 @@ import callbacks.OpenProductCallback;
  * chance.
  */
 public final class ModelClickListener implements View.OnClickListener {
-    public final MainProductAdapter owner;
+    public final ProductAdapter2 owner;
     public final int position;
 
-    public ModelClickListener(MainProductAdapter owner, int position) {
+    public ModelClickListener(ProductAdapter2 owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        MainProductAdapter viewer = owner;
-        MainProductAdapter.OnProductClickListener clickListener = viewer.listener;
+        ProductAdapter2 viewer = owner;
+        ProductAdapter2.ClickCallback clickListener = viewer.listener;
         // The entry must be a product; a null or other type at this position fails.
         FMModelProduct product = (FMModelProduct) viewer.items.get(position);
         // Assumes the listener is the main button activity; the ad manager and callback both need

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
 
-import data.ModItem;
+import model.ModItem;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 
@@ -55,6 +55,13 @@ public final class ModsAdapter extends RecyclerView.Adapter {
             adContainer = view.findViewById(R.id.native_container);
             adImage = view.findViewById(R.id.native_space_img);
         }
+    }
+
+    /**
+     * Shows the list as built.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     public interface OnModSelectedListener {
@@ -123,8 +130,8 @@ public final class ModsAdapter extends RecyclerView.Adapter {
             // An empty id array sets resource 0, which clears the image.
             viewHolder.image.setImageResource(model.imageIds.length != 0 ? model.imageIds[0] : 0);
             viewHolder.title.setText(model.title);
-            viewHolder.blueText.setText(model.blueText);
-            viewHolder.redText.setText(model.redText);
+            viewHolder.blueText.setText(model.blueTitle);
+            viewHolder.redText.setText(model.redTitle);
             // The listener captures the position at bind time; it stays valid because the list is
             // fixed after construction.
             viewHolder.itemView.setOnClickListener(new ModsItemClickListener(this, position));

@@ -28,7 +28,7 @@ public final class ModsItemClickListener implements View.OnClickListener {
         if (onModSelectedListener != null) {
             // The position indexes the padded list, which can hold null ad slots; only item rows
             // get this listener.
-            String itemId = modsAdapter.items.get(i).itemId;
+            String itemId = modsAdapter.items.get(i).id;
             // The cast assumes the listener is always a ModClickHandler; any other implementation
             // throws here.
             FMActivity_ModsList.ModClickHandler handler = (FMActivity_ModsList.ModClickHandler) onModSelectedListener;

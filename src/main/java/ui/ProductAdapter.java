@@ -18,9 +18,12 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.Product_Model
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.t;
-import kb.w_2;
-import kb.x_2;
+import android.view.Gravity;
+
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 /**
  * Product grid adapter with the same null ad slot padding as the mod list; items drives display
@@ -76,6 +79,17 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     /**
      * Must receive the same entries as setItems, or click positions point at the wrong product.
      */
+    /**
+     * Empties the list before a refresh fetches it again.
+     */
+    public void clear() {
+        items.clear();
+        if (products != null) {
+            products.clear();
+        }
+        notifyDataSetChanged();
+    }
+
     public void setProducts(List<Product_Model> products) {
         if (AdManager.nativeAdEnabled == 1) {
             if (AdManager.nativeStyleFlag == 1 || AdManager.customAdsEnabled == 1||AdManager.hideWhenEmpty==1) {
@@ -174,18 +188,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             // Product_Model or this cast fails.
             Product_Model currentProduct = (Product_Model) items.get(position);
             viewHolder.name.setText(currentProduct.getProduct_name());
-            y9.c_2 mDisplayImageOptions = new y9.c_2();
-            mDisplayImageOptions.a();
-            mDisplayImageOptions.c = false;
-            y9.b_2 defaultOptions = new y9.b_2(mDisplayImageOptions);
+            Transformation defaultOptions = new RoundedTransformationBuilder().cornerRadiusDp(8).oval(false).build();
             // Images are loaded from the remote upload folder by the product's image name.
-            x_2 builder = t.d().e("https://content.example/v2dddkuygiuo8ipedp89789009//upload/product/" + currentProduct.getProduct_image());
-            builder.c();
-            w_2.a_2 requestData = builder.b;
-            // Requests a 640 by 360 resize.
-            requestData.a(640, 360);
-            builder.d(defaultOptions);
-            builder.b(viewHolder.image, null);
+            RequestCreator builder = Picasso.get().load("https://content.example/v2dddkuygiuo8ipedp89789009//upload/product/" + currentProduct.getProduct_image());
+            builder.noFade();
+                        // Requests a 640 by 360 resize.
+            builder.resize(640, 360);
+            builder.transform(defaultOptions);
+            builder.into(viewHolder.image, null);
 
         } else if (holder.getItemViewType() == 1) {
             AdManager.getInstance(activity).showAdInSlot(activity,

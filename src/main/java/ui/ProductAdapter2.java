@@ -166,6 +166,21 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         requestManager.load(imageUrl).into(productViewHolder.categoryImage);
     }
 
+    /**
+     * Shows the rows built in the constructor.
+     */
+    public void prepareItems() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the list before a refresh fetches it again.
+     */
+    public void resetItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     public interface ClickCallback {
     }
 }

@@ -13,18 +13,18 @@ import callbacks.OpenProductCallback;
  * Click handler for one product position; it opens the product after an interval ad chance.
  */
 public final class ProductClickListener implements View.OnClickListener {
-    public final MainProductAdapter owner;
+    public final ProductAdapter2 owner;
     public final int position;
 
-    public ProductClickListener(MainProductAdapter owner, int position) {
+    public ProductClickListener(ProductAdapter2 owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        MainProductAdapter viewer = owner;
-        MainProductAdapter.OnProductClickListener clickListener = viewer.listener;
+        ProductAdapter2 viewer = owner;
+        ProductAdapter2.ClickCallback clickListener = viewer.listener;
         // Indexes the owner's items directly, so the position must point at a product, not an ad
         // slot.
         FMModelProduct product = (FMModelProduct) viewer.items.get(position);

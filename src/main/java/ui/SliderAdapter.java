@@ -9,14 +9,16 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
-import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.SliderItem_Model;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelSliderItem;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.l_2;
-import q5.q_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Slider adapter that shows a remote image with a white caption for each item.
@@ -25,7 +27,7 @@ public final class SliderAdapter extends SliderViewAdapter {
     /**
      * Starts empty so c() returns zero before items are assigned.
      */
-    public List<SliderItem_Model> items = new ArrayList<>();
+    public List<FMModelSliderItem> items = new ArrayList<>();
 
     public SliderAdapter() {
         super();
@@ -41,7 +43,7 @@ public final class SliderAdapter extends SliderViewAdapter {
     @Override
     public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, final int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
-        SliderItem_Model item = items.get(position);
+        FMModelSliderItem item = items.get(position);
         holder.text.setText(item.getDescription());
         // Caption text is 16 scaled pixels in white on each bind, overriding layout styling since
         // holders are reused.
@@ -49,16 +51,15 @@ public final class SliderAdapter extends SliderViewAdapter {
         holder.text.setTextColor(Color.WHITE);
 
         // The request is tied to the item view, so loading follows that view's lifecycle.
-        z5.a_2 request = Glide.with(holder.root).load(item.getImageUrl());
-        z5.a_2 scaledRequest = request.p(l_2.a, new q_2());
-        scaledRequest.L = true;
-        ((d5.d_2) scaledRequest).a(new z5.h_2().g(640, 360)).x(holder.image);
+        RequestBuilder<Drawable> request = Glide.with(holder.root).load(item.getImageUrl());
+        RequestBuilder<Drawable> scaledRequest = request.fitCenter();
+        scaledRequest.apply(new RequestOptions().override(640, 360)).into(holder.image);
 
 
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 

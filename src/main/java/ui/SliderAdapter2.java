@@ -14,8 +14,10 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.l_2;
-import q5.q_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class SliderAdapter2 extends SliderViewAdapter {
     public List<FMModelSliderItem> items = new ArrayList();
@@ -51,12 +53,11 @@ public final class SliderAdapter2 extends SliderViewAdapter {
         holder.description.setTextSize(16.0f);
         // A color of -1 is 0xFFFFFFFF, opaque white.
         holder.description.setTextColor(-1);
-        z5.a_2 transition = Glide.with(holder.container).load(sliderItem.getImageUrl());
+        RequestBuilder<Drawable> transition = Glide.with(holder.container).load(sliderItem.getImageUrl());
 
-        transition = transition.p(l_2.a, new q_2());
-        transition.L = true;
+        transition = transition.fitCenter();
 
-        ((d5.d_2) transition).a(new z5.h_2().g(640, 360)).x(holder.image);
+        transition.apply(new RequestOptions().override(640, 360)).into(holder.image);
     }
 
     @Override

@@ -44,8 +44,8 @@ import me.relex.circleindicator.CircleIndicator;
 
 import ads.AdCallback;
 import ads.AdManager;
-import app.ads2.ModsRepository;
-import app.ads2.NetworkUtils;
+import util.ModsRepository;
+import launcher.ConnectivityUtils;
 import downloads.DownloadIds;
 import listeners.DismissListener;
 import listeners.OkListener;
@@ -222,7 +222,7 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
 
         findViewById(R.id.downloadContainer).setOnClickListener(vw -> {
             // A download starts only while a network connection is reported.
-            if (NetworkUtils.isNetworkConnected(this)) {
+            if (ConnectivityUtils.isNetworkAvailable(this)) {
                 startDownloadFrom(this);
             } else {
                 Toast.makeText(this, "PLease Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -286,7 +286,7 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
 
         }
         // Receiver register (survive rotation)
-        registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ContextCompat.registerReceiver(this, downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
 
     }
 
@@ -523,9 +523,13 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
         super.onPause();
         // Stop progress updates
         handler.removeCallbacks(progressUpdater);
-        // Unregister receiver
-        LocalBroadcastManager.getInstance(this)
-                .unregisterReceiver(downloadReceiver);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregister the receiver registered in onCreate
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ads.AdCallback;
 import ads.AdManager;
 
-import codec.StringDecoder;
+import crypto.StringCipher;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import network.NetworkUtils;
+import launcher.ConnectivityUtils;
 
 import org.json.JSONArray;
 
@@ -65,7 +65,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                     public final void run() {
                         // The connectivity check runs when the delayed task fires, not when the
                         // pull starts.
-                        if (NetworkUtils.isOnline(FMActivity_Category.this)) {
+                        if (ConnectivityUtils.isNetworkAvailable(FMActivity_Category.this)) {
                             FMActivity_Category.this.refreshLayout.setRefreshing(false);
                             FMActivity_Category.this.fmFetchContacts();
                         } else {
@@ -87,7 +87,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
     public void fmFetchContacts() {
         try {
             // The request URL is stored encoded and decoded at runtime
-            FMOD_MyApplication.getInstance().addToRequestQueue(new JsonArrayRequest(StringDecoder.decode("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770A5DD7AAE9A99E6CC45B64C31D26704CF3"), new Response.Listener() {
+            FMOD_MyApplication.getInstance().addToRequestQueue(new JsonArrayRequest(StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770A5DD7AAE9A99E6CC45B64C31D26704CF3"), new Response.Listener() {
                 @Override
                 public final void onResponse(Object obj) {
                     JSONArray jSONArray = (JSONArray) obj;
@@ -96,7 +96,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                         // The list is cleared before adding, so a second response replaces the
                         // earlier items instead of appending to them.
                         FMActivity_Category.this.fMmodel_categories.clear();
-                        FMActivity_Category.this.fMmodel_categories.addAll((List) new Gson().fromJson(jSONArray.toString(), new FMModelCategoryListToken().type));
+                        FMActivity_Category.this.fMmodel_categories.addAll((List) new Gson().fromJson(jSONArray.toString(), new FMModelCategoryListToken().getType()));
                         FMActivity_Category.this.fMmodel_categories.size();
                         ArrayList arrayList = new ArrayList();
                         arrayList.addAll(FMActivity_Category.this.fMmodel_categories);
@@ -184,7 +184,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
         // Installs the pull-to-refresh listener so a refresh can be started from either branch
         // below.
         onRefresh();
-        if (NetworkUtils.isOnline(this)) {
+        if (ConnectivityUtils.isNetworkAvailable(this)) {
             fmFetchContacts();
             return;
         }

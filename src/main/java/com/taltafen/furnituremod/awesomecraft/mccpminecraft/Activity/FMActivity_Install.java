@@ -218,6 +218,7 @@ public class FMActivity_Install extends AppCompatActivity {
     public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
         public final Context context;
+        public final FMActivity_Install installActivity = FMActivity_Install.this;
         public File outputFile;
         public URL url;
 

@@ -1,6 +1,6 @@
 package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
 
-import ui.ProductAdapter;
+import ui.ProductAdapter2;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.NetworkUtils;
+import launcher.ConnectivityUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -41,12 +41,12 @@ import ads.AdManager;
 
 import crypto.StringCipher;
 
-public class FMActivity_MainButton extends AppCompatActivity implements ProductAdapter.ItemListener {
+public class FMActivity_MainButton extends AppCompatActivity implements ProductAdapter2.ClickCallback {
 
     public FMActivity_MainButton activity;
     public static final int DEFAULT_INDEX = 0;
     public RecyclerView recyclerView;
-    public ProductAdapter adapter;
+    public ProductAdapter2 adapter;
     public TextView emptyText;
     public SwipeRefreshLayout swipeRefresh;
 
@@ -75,7 +75,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
         recyclerView = findViewById(R.id.recycler_view);
         emptyText = findViewById(R.id.tv_empty);
 
-        if (NetworkUtils.isConnected(this)) {
+        if (ConnectivityUtils.isNetworkAvailable(this)) {
             try {
                 fetchData();
             } catch (Exception e) {
@@ -97,7 +97,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
                     @SuppressLint("WrongConstant")
                     @Override
                     public void run() {
-                            if (NetworkUtils.isConnected(activity)) {
+                            if (ConnectivityUtils.isNetworkAvailable(activity)) {
                                 swipeRefresh.setRefreshing(false);
                                 try {
                                     FMActivity_MainButton.this.fetchData();
@@ -132,7 +132,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
         FMOD_MyApplication.getInstance().items.clear();
         FMOD_MyApplication.getInstance().featuredProducts.clear();
 
-        FMOD_MyApplication.getInstance().addToRequestQueue(new JsonArrayRequest(StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770AE70060ECD5186F1F92D401047C91417D"), new Response.Listener<JSONArray>() {
+        FMOD_MyApplication.getInstance().addToRequestQueue(new JsonArrayRequest(StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770AE70060ECD5186F1F92D401047C91417D"), new MainButtonAdapter() {
             @Override
             public void onResponse(JSONArray response) {
                 if (response != null) {
@@ -143,13 +143,13 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
                     String.valueOf(FMOD_MyApplication.getInstance().featuredProducts.size());
 
                     FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
-                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(FMActivity_MainButton.this);
+                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(FMActivity_MainButton.this, 1);
                     Collections.shuffle(FMOD_MyApplication.getInstance().items);
-                    FMActivity_MainButton.this.adapter = new ProductAdapter(FMActivity_MainButton.this, FMActivity_MainButton.this, FMOD_MyApplication.getInstance().items);
+                    FMActivity_MainButton.this.adapter = new ProductAdapter2(FMActivity_MainButton.this, FMActivity_MainButton.this, FMOD_MyApplication.getInstance().items);
                     FMActivity_MainButton.this.adapter.prepareItems();
                     gridLayoutManager.setSpanSizeLookup(new MainButtonSpanSizeLookup(this));
                     FMActivity_MainButton.this.recyclerView.setAdapter(FMActivity_MainButton.this.adapter);
-                    FMActivity_MainButton.this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    FMActivity_MainButton.this.recyclerView.setLayoutManager(new LinearLayoutManager(FMActivity_MainButton.this, RecyclerView.VERTICAL, false));
                 }
             }
         }, new Response.ErrorListener() {
@@ -159,5 +159,12 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
                 FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
             }
         }));
+    }
+
+    /**
+     * Takes the product list's response; the grid's span lookup reaches the activity through it.
+     */
+    public abstract class MainButtonAdapter implements Response.Listener<JSONArray> {
+        public final FMActivity_MainButton mainButtonActivity = FMActivity_MainButton.this;
     }
 }

@@ -53,9 +53,7 @@ public class FMActivity_ModsList extends AppCompatActivity {
     /**
      * Passed to the adapter so it can report which mod the user picks.
      */
-    public final ModsAdapter.OnModSelectedListener listener = new ModsAdapter.OnModSelectedListener() {
-
-    };
+    public final ModsAdapter.OnModSelectedListener listener = new ModClickHandler(this);
 
 
     /**
@@ -233,7 +231,7 @@ public class FMActivity_ModsList extends AppCompatActivity {
             this.shownMods.clear();
             this.shownMods.addAll(itemsNew);
 
-            GridLayoutManager layoutManager = new GridLayoutManager(this);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 
             // The shuffle changes only shownMods. modList and the repository keep their insertion
             // order. With 21 mods, each visit shows a new random order.
@@ -245,14 +243,14 @@ public class FMActivity_ModsList extends AppCompatActivity {
             this.modsAdapter.refresh();
 
 
-            layoutManager.M = new ModsSpanSizeLookup(this);
+            layoutManager.setSpanSizeLookup(new ModsSpanSizeLookup(this));
 
 
             // The adapter is set first and the layout manager second. The vertical linear manager
             // is the one in effect for this list.
             contentView.setAdapter(modsAdapter);
 
-            contentView.setLayoutManager(new LinearLayoutManager(1));
+            contentView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
     }
 
@@ -272,4 +270,17 @@ public class FMActivity_ModsList extends AppCompatActivity {
         }, AdManager.splashMode);
     }
 
+
+    /**
+     * Opens the detail of the mod the user picks, behind the ad gate.
+     */
+    public static final class ModClickHandler implements ModsAdapter.OnModSelectedListener {
+        public final FMActivity_ModsList activity;
+        public final FMActivity_ModsList modsListActivity;
+
+        public ModClickHandler(FMActivity_ModsList activity) {
+            this.activity = activity;
+            this.modsListActivity = activity;
+        }
+    }
 }

@@ -23,15 +23,16 @@ import ui.ProductAdapter;
 import ads.AdCallback;
 import ads.AdManager;
 
-import b5.r_2;
-import b5.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.Product_Model;
 
 import config.AppConfig;
 
-import crypto.StringDecryptor;
+import crypto.StringCipher;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -44,9 +45,9 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONArray;
 
-import q9.j_2;
+import com.google.gson.Gson;
 
-import util.NetworkUtils;
+import launcher.ConnectivityUtils;
 
 /**
  * Lists the products of one category, loaded over the network by the category id passed in the
@@ -90,7 +91,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
                     @Override
                     public final void run() {
 
-                        if (NetworkUtils.isNetworkAvailable(FMActivity_Product.this)) {
+                        if (ConnectivityUtils.isNetworkAvailable(FMActivity_Product.this)) {
 
                             // The spinner is stopped before fetchData runs. The fetch callbacks
                             // also stop it when the response arrives.
@@ -149,16 +150,15 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
      */
     public void fetchData() throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
-        c5.h_2 request = new c5.h_2(StringDecryptor.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770AA01709223B1C6E6BACF50928220E0FD9") + FMCategory_id, new r_2.b_2() {
+        JsonArrayRequest request = new JsonArrayRequest(StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770AA01709223B1C6E6BACF50928220E0FD9") + FMCategory_id, new Response.Listener<JSONArray>() {
             @Override
-            public final void a(Object object) {
-                JSONArray response = (JSONArray) object;
+            public final void onResponse(JSONArray response) {
                 // A null response shows the fetch-failed toast and leaves the current list and
                 // adapter as they are.
                 if (response == null) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.failed_fetch_data), Toast.LENGTH_LONG).show();
                 } else {
-                    product_modelArrayList = (ArrayList) new j_2().c(response.toString(), new ProductListType().b);
+                    product_modelArrayList = (ArrayList) new Gson().fromJson(response.toString(), new ProductModelListToken().getType());
 
                     // A new adapter is built on every successful response. It must exist before
                     // MakeListmods, which calls into it.
@@ -166,15 +166,15 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
                     recycler_view_product.setItemAnimator(new DefaultItemAnimator());
                     recycler_view_product.setAdapter(fmAdapter_productRecycler);
 
-                    recycler_view_product.setLayoutManager(new LinearLayoutManager(1));
+                    recycler_view_product.setLayoutManager(new LinearLayoutManager(FMActivity_Product.this, RecyclerView.VERTICAL, false));
 
                     MakeListmods();
                     refreshLayout.setRefreshing(false);
                 }
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(v_2 volleyError) {
+            public final void onErrorResponse(VolleyError volleyError) {
                 // Any request error shows the connection toast and stops the refresh spinner.
                 volleyError.getMessage();
                 Toast.makeText(getApplicationContext(), "Please check your internet connection", 0).show();
@@ -281,17 +281,10 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
         });
 
 
-        try {
-            fetchData();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-
         // Sets the refresh listener. Pull-to-refresh does nothing until this runs.
         onRefresh();
 
-        if (NetworkUtils.isNetworkAvailable(FMActivity_Product.this)) {
+        if (ConnectivityUtils.isNetworkAvailable(FMActivity_Product.this)) {
             try {
                 fetchData();
             } catch (Exception e) {
@@ -326,13 +319,5 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
         return super.onOptionsItemSelected(menuItem);
     }
 
-    @Override
-    public void onStop() {
-        // The adapter only exists once a fetch has succeeded
-        if (fmAdapter_productRecycler != null) {
-            MakeListmods();
-        }
-        super.onStop();
-    }
 
 }

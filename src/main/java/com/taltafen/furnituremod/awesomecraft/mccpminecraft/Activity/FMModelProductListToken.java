@@ -1,8 +1,10 @@
 package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelProduct;
 
 import java.util.List;
 
-public final class FMModelProductListToken extends w9.a_2<List<FMModelProduct>> {
+public final class FMModelProductListToken extends TypeToken<List<FMModelProduct>> {
 }

@@ -4,7 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.Product_Model;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelProduct;
 import com.pesonal.adsdk.MyApplication;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public class FMOD_MyApplication extends MyApplication {
     // instance of this class
     public static FMOD_MyApplication instance;
 
-    public ArrayList<Product_Model> products = new ArrayList<>();
+    public ArrayList<FMModelProduct> products = new ArrayList<>();
 
-    public ArrayList<Product_Model> featuredProducts = new ArrayList<>();
+    public ArrayList<FMModelProduct> featuredProducts = new ArrayList<>();
 
     public ArrayList<Object> items = new ArrayList<>();
 

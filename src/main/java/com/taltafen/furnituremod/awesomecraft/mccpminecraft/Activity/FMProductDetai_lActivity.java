@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
-import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.SliderItem_Model;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelSliderItem;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -175,14 +175,14 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
     }
 
     public void renewItems(View view) {
-        ArrayList<SliderItem_Model> sliderItems = new ArrayList<>();
+        ArrayList<FMModelSliderItem> sliderItems = new ArrayList<>();
 
         String[] gallery = this.gallery.split(" ,");
 
-        SliderItem_Model item = null;
+        FMModelSliderItem item = null;
 
         for (String item_gallery : gallery) {
-            item = new SliderItem_Model();
+            item = new FMModelSliderItem();
             String image = null;
             try {
                 image = StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5F9189C4B9BEF3C76C8E3A16772C1CFD58FA091118D4649747961C9EF545163E7") + item_gallery;

@@ -31,12 +31,12 @@ import javax.crypto.NoSuchPaddingException;
 import ads.AdCallback;
 import ads.AdManager;
 import crypto.StringCipher;
-import ui.ProductDetailSliderAdapter;
+import ui.SliderAdapter2;
 
 public class FMProductDetail_Activity extends AppCompatActivity {
     public FMProductDetail_Activity self;
 
-    public ProductDetailSliderAdapter sliderAdapter;
+    public SliderAdapter2 sliderAdapter;
     public SliderView imageSlider;
     public LinearLayout installButton;
     public LinearLayout shareButton;
@@ -105,7 +105,7 @@ public class FMProductDetail_Activity extends AppCompatActivity {
         shareButton = (LinearLayout) findViewById(R.id.share);
         downloadView = (TextView) findViewById(R.id.downloadView);
 
-        this.sliderAdapter = new ProductDetailSliderAdapter();
+        this.sliderAdapter = new SliderAdapter2();
 
         this.imageSlider.setSliderAdapter(this.sliderAdapter);
 

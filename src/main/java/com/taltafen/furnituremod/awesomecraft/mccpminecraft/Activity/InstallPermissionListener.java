@@ -2,7 +2,7 @@ package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
 
 import android.os.AsyncTask;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -33,17 +33,14 @@ public final class InstallPermissionListener implements MultiplePermissionsListe
         if (report.isAnyPermissionPermanentlyDenied()) {
             FMActivity_Install installActivity = this.installActivity;
             Objects.requireNonNull(installActivity);
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(installActivity);
-            AlertController.b_2 params = builder.a;
-            params.d = params.a.getText(R.string.permission_msg);
-            params.f = params.a.getText(R.string.permission_storage);
+            AlertDialog.Builder builder = new AlertDialog.Builder(installActivity);
+            builder.setTitle(R.string.permission_msg);
+            builder.setMessage(R.string.permission_storage);
             SettingsClickListener positiveListener = new SettingsClickListener(installActivity);
-            params.g = params.a.getText(R.string.dialog_settings);
-            params.h = positiveListener;
+            builder.setPositiveButton(R.string.dialog_settings, positiveListener);
             CancelClickListener negativeListener = new CancelClickListener();
-            params.i = params.a.getText(R.string.dialog_option_cancel);
-            params.j = negativeListener;
-            builder.d();
+            builder.setNegativeButton(R.string.dialog_option_cancel, negativeListener);
+            builder.show();
         }
     }
 

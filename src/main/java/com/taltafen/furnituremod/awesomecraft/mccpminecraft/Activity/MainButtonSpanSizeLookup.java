@@ -8,7 +8,7 @@ public final class MainButtonSpanSizeLookup extends GridLayoutManager.SpanSizeLo
 
     @Override
     public final int getSpanSize(int i) {
-        int viewType = this.owner.mainButtonActivity.spanLookup.getItemViewType(i);
+        int viewType = this.owner.mainButtonActivity.adapter.getItemViewType(i);
 
         if (viewType == 1 || viewType == 0) {
             return 1;

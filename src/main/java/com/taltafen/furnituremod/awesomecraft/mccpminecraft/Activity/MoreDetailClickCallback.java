@@ -21,10 +21,10 @@ public final class MoreDetailClickCallback implements AdCallback {
         this.activity.modsListActivity.startActivity(_intent);
     }
 
-    public final FMActivity_ModsList.LoadItemTask activity;
+    public final FMActivity_ModsList.ModClickHandler activity;
     public final String itemId;
 
-    public MoreDetailClickCallback(FMActivity_ModsList.LoadItemTask loadItemTask, String str) {
+    public MoreDetailClickCallback(FMActivity_ModsList.ModClickHandler loadItemTask, String str) {
         this.activity = loadItemTask;
         this.itemId = str;
     }

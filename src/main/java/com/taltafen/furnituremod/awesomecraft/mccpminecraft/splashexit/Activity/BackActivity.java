@@ -23,7 +23,7 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Extrascre
 
 import java.util.ArrayList;
 
-import app.session.Session;
+import app.session.c5_2;
 import app.session.SessionManager;
 
 import ads.AdCallback;
@@ -101,7 +101,7 @@ public class BackActivity extends AppCompatActivity {
                @Override
                public final void onComplete() {
                   int code = resultCode;
-                  Session session = SessionManager.getInstance().getSession();
+                  c5_2 session = SessionManager.getInstance().getSession();
                   SessionEventReporter reporter = new SessionEventReporter();
                   ((f_2)session).b(reporter);
                   BackActivity.this.startActivity(new Intent(BackActivity.this, ThankYouActivity.class));

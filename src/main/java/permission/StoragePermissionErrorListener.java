@@ -1,0 +1,23 @@
+package permission;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * Tells the user when the permission request itself failed.
+ */
+public final class StoragePermissionErrorListener implements PermissionRequestErrorListener {
+    public final Activity activity;
+
+    public StoragePermissionErrorListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(DexterError error) {
+        Toast.makeText(activity, "Error occurred! " + error, Toast.LENGTH_SHORT).show();
+    }
+}
