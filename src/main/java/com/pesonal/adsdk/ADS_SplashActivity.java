@@ -35,7 +35,7 @@ import app.session.v3_2;
 
 /**
  * The splash's base: loads the ad config into AdManager (its keys are AdManager's field names),
- * then the VPN config and the user's location, may connect the VPN, preloads the splash ad, and
+ * then the VPN config (in VPN mode) and then the user's location, may connect the VPN, preloads the splash ad, and
  * ends every path, a failed load included, in the callback's onFinished.
  */
 public abstract class ADS_SplashActivity extends AppCompatActivity {
@@ -67,13 +67,24 @@ public abstract class ADS_SplashActivity extends AppCompatActivity {
                             callback.onFinished();
                             return;
                         }
-                        if (AdManager.vpnMode == 1) {
-                            requestQueue.add(new StringRequest(Request.Method.GET, getString(R.string.vpn_config_url),
-                                    new ConfigResponseHandler(callback), new EmptyErrorListener()));
-                        }
-                        requestQueue.add(new StringRequest(Request.Method.GET, getString(R.string.location_url),
-                                new LocationResponseHandler(ADS_SplashActivity.this, activity, callback),
+                        // The location comes after the VPN config, so the splash goes on knowing it.
+                        final Runnable requestLocation = () -> requestQueue.add(new StringRequest(Request.Method.GET,
+                                getString(R.string.location_url), new LocationResponseHandler(ADS_SplashActivity.this, activity, callback),
                                 new ErrorFallbackHandler(ADS_SplashActivity.this, activity, callback)));
+                        if (AdManager.vpnMode == 1) {
+                            final ConfigResponseHandler vpnConfig = new ConfigResponseHandler(callback);
+                            final EmptyErrorListener vpnConfigError = new EmptyErrorListener();
+                            requestQueue.add(new StringRequest(Request.Method.GET, getString(R.string.vpn_config_url),
+                                    vpnResponse -> {
+                                        vpnConfig.onResponse(vpnResponse);
+                                        requestLocation.run();
+                                    }, error -> {
+                                        vpnConfigError.onErrorResponse(error);
+                                        requestLocation.run();
+                                    }));
+                        } else {
+                            requestLocation.run();
+                        }
                     }
                 }, new Response.ErrorListener() {
                     @Override
