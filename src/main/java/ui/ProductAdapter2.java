@@ -142,14 +142,9 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         productViewHolder.productName.setText(product.getProduct_name());
         productViewHolder.statusText.setText(product.getProduct_status());
         productViewHolder.descriptionText.setText(Html.fromHtml(product.getProduct_description()));
-        // A product counts as downloaded only when a regular file with its archive name exists
-        // under Download/<app_name>/Mods on external storage.
-        String file = Environment.getExternalStorageDirectory().toString() + "/Download/";
-        StringBuilder pathBuilder = StringBuilders.of(file);
-        pathBuilder.append(this.activity.getResources().getString(R.string.app_name));
-        pathBuilder.append("/Mods");
-        File folder = new File(pathBuilder.toString());
-        File itemFile = new File((folder.toString() + "/") + product.getItem_archive_file());
+        // A product counts as downloaded only when a regular file with its archive name exists in
+        // the app's files folder, where the Install screen saves it.
+        File itemFile = new File(this.activity.getFilesDir(), product.getItem_archive_file());
         if (!itemFile.exists() || !itemFile.isFile()) {
             downloaded = false;
         }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.sun.net.httpserver.HttpServer;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
@@ -46,7 +45,7 @@ public class StartWalk {
     public void walk() throws Exception {
         HttpServer server = ConfigServer.start(8765, new File(System.getProperty("config.dir", "stubs/configserver")));
         try {
-            Robolectric.setupContentProvider(InitializationProvider.class);
+            testing.Providers.installAll();
             shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);

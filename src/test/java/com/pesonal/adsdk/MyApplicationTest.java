@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.startup.InitializationProvider;
 
 import java.time.Duration;
 
@@ -34,13 +33,12 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void returningFromTheBackgroundShowsTheAppOpenAd() {
+    public void returningFromTheBackgroundShowsTheAppOpenAd() throws Exception {
         AdManager.nativeAdEnabled = 1;
         AdManager.splashShowType = 1;
         AdManager.splashIds = new String[]{"open-unit", ""};
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        // The platform creates the manifest's providers on a device; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        testing.Providers.installAll();
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
 
         toBackgroundAndBack(screen);

@@ -63,11 +63,8 @@ public class FMProductDetail_Activity extends AppCompatActivity {
             contentView.setText(Html.fromHtml(htmlData));
         }
 
-        File sdCardRoot = Environment.getExternalStorageDirectory();
-        String downloadsDirectory = sdCardRoot.toString() + "/Download/";
-
-        File directory = new File(downloadsDirectory + getResources().getString(R.string.app_name) + "/Mods");
-        File file = new File(directory.toString() + "/" + archiveFile);
+        // The Install screen saves the archive in the app's files folder.
+        File file = new File(getFilesDir(), archiveFile);
 
         if (file.exists() && file.isFile()) {
             downloadView.setText(R.string.open);

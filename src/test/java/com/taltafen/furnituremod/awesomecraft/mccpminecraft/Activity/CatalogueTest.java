@@ -1,0 +1,157 @@
+package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.smarteist.autoimageslider.SliderView;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelProduct;
+
+import java.time.Duration;
+
+import ads.AdManager;
+import testing.CatalogueServer;
+import testing.Loopers;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @Before
+    public void adRowsOn() throws Exception {
+        testing.Providers.installAll();
+        AdManager.admobEnabled = 0;
+        AdManager.nativeAdEnabled = 1;
+        AdManager.nativeStyleFlag = 1;
+    }
+
+    private static String products(int count) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= count; i++) {
+            list.put(new JSONObject().put("product_id", i).put("product_name", "Sofa " + i).put("product_description", "A soft sofa " + i)
+                    .put("product_image", "sofa" + i + ".png").put("item_archive_file", "sofa" + i + ".mcaddon")
+                    .put("item_gallery", "a" + i + ".png ,b" + i + ".png ,c" + i + ".png").put("size_archive_file", i + " MB")
+                    .put("product_status", "New").put("category_id", "7"));
+        }
+        return list.toString();
+    }
+
+    private static Intent nextFrom(Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        Loopers.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void productListOpensADetailThatOpensTheInstallScreen() throws Exception {
+        CatalogueServer server = new CatalogueServer();
+        server.body = products(4);
+        FMActivity_MainButton list = Robolectric.buildActivity(FMActivity_MainButton.class).setup().get();
+        Loopers.idleUntil(() -> list.adapter != null);
+
+        assertEquals(5, list.adapter.getItemCount());
+        assertNull(list.adapter.items.get(1));
+        FMModelProduct first = (FMModelProduct) list.adapter.items.get(0);
+        row(list.recyclerView, 0).itemView.performClick();
+        Intent detailIntent = nextFrom(list);
+        FMProductDetail_Activity detail = Robolectric.buildActivity(FMProductDetail_Activity.class, detailIntent).setup().get();
+
+        assertEquals(first.getProduct_name(), ((TextView) detail.findViewById(R.id.toolTitle)).getText().toString());
+        assertEquals(first.getProduct_description(), ((TextView) detail.findViewById(R.id.contenttext)).getText().toString());
+        assertEquals(3, detail.sliderAdapter.getCount());
+        assertEquals(1, ((SliderView) detail.findViewById(R.id.imageSlider)).getChildCount());
+        detail.findViewById(R.id.btn_install).performClick();
+        Intent install = nextFrom(detail);
+        assertEquals(FMActivity_Install.class.getName(), install.getComponent().getClassName());
+        assertEquals(first.getItem_archive_file(), install.getStringExtra("item_archive_file"));
+        assertEquals(first.getSize_archive_file(), install.getStringExtra("size_archive_file"));
+    }
+
+    @Test
+    public void categoryListsItsProductsOnceAndOpensTheirDetail() throws Exception {
+        CatalogueServer server = new CatalogueServer();
+        server.body = new JSONArray().put(new JSONObject().put("category_id", "7").put("category_name", "Sofas").put("category_image", "sofas.png")).toString();
+        FMActivity_Category categories = Robolectric.buildActivity(FMActivity_Category.class).setup().get();
+        RecyclerView categoryList = categories.findViewById(R.id.recycler_view);
+        Loopers.idleUntil(() -> categoryList.getAdapter() != null);
+        server.body = products(2);
+
+        row(categoryList, 0).itemView.performClick();
+        Intent productsIntent = nextFrom(categories);
+        assertEquals("7", productsIntent.getStringExtra("category_id"));
+        server.requested.clear();
+        org.robolectric.android.controller.ActivityController<FMActivity_Product> screen =
+                Robolectric.buildActivity(FMActivity_Product.class, productsIntent).setup();
+        FMActivity_Product products = screen.get();
+        RecyclerView list = products.findViewById(R.id.recycler_view_product);
+        Loopers.idleUntil(() -> list.getAdapter() != null);
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(1, server.requested.size());
+        assertTrue(server.requested.get(0).endsWith("7"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 0).itemView.performClick();
+        assertEquals(FMProductDetai_lActivity.class.getName(), nextFrom(products).getComponent().getClassName());
+    }
+
+    @Test
+    public void swipeToRefreshFetchesTheListAgain() throws Exception {
+        CatalogueServer server = new CatalogueServer();
+        server.body = products(2);
+        FMActivity_MainButton list = Robolectric.buildActivity(FMActivity_MainButton.class).setup().get();
+        Loopers.idleUntil(() -> list.adapter != null);
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipeRefreshLayout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Loopers.idleUntil(() -> server.requested.size() == 2);
+        Loopers.idleUntil(() -> list.adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void theHiddenAddressesEndInEachScreensErrorPath() throws Exception {
+        FMOD_MyApplication.getInstance().requestQueue = null;
+
+        FMActivity_MainButton list = Robolectric.buildActivity(FMActivity_MainButton.class).setup().get();
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipeRefreshLayout);
+        Loopers.idleUntil(() -> !swipe.isRefreshing());
+        assertNull(list.adapter);
+
+        Intent intent = new Intent().putExtra("category_id", "7").putExtra("category_name", "Sofas");
+        Robolectric.buildActivity(FMActivity_Product.class, intent).setup();
+        Loopers.idleUntil(() -> "Please check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+
+        FMActivity_Category categories = Robolectric.buildActivity(FMActivity_Category.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(((RecyclerView) categories.findViewById(R.id.recycler_view)).getAdapter());
+        assertFalse(categories.isFinishing());
+    }
+}
