@@ -41,7 +41,8 @@ public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void firstRunSettings() {
+    public void firstRunSettings() throws Exception {
+        testing.Providers.installAll();
         AdManager.termsScreenMode = 1;
         AdManager.permissionScreenMode = 1;
         AdManager.flagB0 = 1;
