@@ -108,6 +108,7 @@ public class FMActivity_Install extends AppCompatActivity {
             e.printStackTrace();
         }
         productSizeText.setText(new StringBuilder().append("Size: ").append(archiveSize).toString());
+        updateButtonState();
     }
 
     public final void updateButtonState() {
