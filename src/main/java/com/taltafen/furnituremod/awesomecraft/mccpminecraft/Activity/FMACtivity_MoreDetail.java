@@ -309,8 +309,8 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
                 onDownloadComplete();
             }
 
-            // Update progress bar
-            int progress =  bytesDownloaded * 100 / bytesTotal;
+            // Update progress bar; a size not known yet counts as no progress
+            int progress = bytesTotal > 0 ? bytesDownloaded * 100 / bytesTotal : 0;
             if (progress >= 100) {
                 handler.removeCallbacks(progressUpdater);
                 progressUpdater = null;
