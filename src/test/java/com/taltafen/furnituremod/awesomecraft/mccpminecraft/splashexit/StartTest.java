@@ -171,4 +171,35 @@ public class StartTest {
         Intent rate = nextFrom(main);
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
     }
+
+    @Test
+    public void theStartScreensOtherControlsOpenTheirPages() throws Exception {
+        AdManager.headerGifUrl = "https://apps.example/more";
+        AdManager.rateUrl = "https://apps.example/rate";
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
+        main.findViewById(R.id.iv_more).performClick();
+        assertEquals("https://apps.example/more", nextFrom(main).getDataString());
+        main.findViewById(R.id.iv_privacy).performClick();
+        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.WebActivity.class, nextFrom(main));
+
+        ExtraScreen2Activity second = open(ExtraScreen2Activity.class, new Intent().putExtra("issplash", 1));
+        second.findViewById(R.id.ll_play).performClick();
+        Intent play = nextFrom(second);
+        assertEquals("https://apps.example/rate", play.getDataString());
+        assertTrue(play.hasExtra("android.support.customtabs.extra.SESSION"));
+        second.findViewById(R.id.ll_player).performClick();
+        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity.FMActivity_ModsList.class, nextFrom(second));
+    }
+
+    @Test
+    public void openingAPushNotificationOpensTheFirstScreen() throws Exception {
+        AdManager.termsScreenMode = 0;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ((com.onesignal.k1_2.OpenedHandler) com.onesignal.k1_2.n).a(new org.json.JSONObject());
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertOpens(SplashActivity.class, opened);
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
 }
