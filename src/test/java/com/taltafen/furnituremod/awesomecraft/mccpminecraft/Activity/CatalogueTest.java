@@ -154,4 +154,18 @@ public class CatalogueTest {
         assertNull(((RecyclerView) categories.findViewById(R.id.recycler_view)).getAdapter());
         assertFalse(categories.isFinishing());
     }
+
+    @Test
+    public void homesButtonsOpenTheirScreensOnceStorageIsGranted() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        FMActivity_Home home = Robolectric.buildActivity(FMActivity_Home.class).setup().get();
+        int[] buttons = {R.id.start, R.id.startone, R.id.startonetwo};
+        Class<?>[] screens = {FMActivity_MainButton.class, FMActivity_ModsList.class, FMActivity_Category.class};
+
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), nextFrom(home).getComponent().getClassName());
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * Marks the plain geometry holders (points, sizes, ranges and the like).
+ */
+public interface Shape {
+}
