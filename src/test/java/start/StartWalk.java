@@ -87,9 +87,7 @@ public class StartWalk {
         if (screen.getClass().getSimpleName().equals("FMActivity_Home")) {
             return null;
         }
-        final Intent[] next = new Intent[1];
-        Loopers.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return next[0];
+        return Loopers.nextStarted(screen);
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -2,6 +2,8 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -19,5 +21,12 @@ public final class Loopers {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /** The next activity the given one starts, once the main looper has got to it. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

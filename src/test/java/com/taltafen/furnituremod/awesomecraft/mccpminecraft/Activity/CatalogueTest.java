@@ -55,11 +55,6 @@ public class CatalogueTest {
         return list.toString();
     }
 
-    private static Intent nextFrom(Activity activity) throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        Loopers.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(0, 0);
@@ -78,7 +73,7 @@ public class CatalogueTest {
         assertNull(list.adapter.items.get(1));
         FMModelProduct first = (FMModelProduct) list.adapter.items.get(0);
         row(list.recyclerView, 0).itemView.performClick();
-        Intent detailIntent = nextFrom(list);
+        Intent detailIntent = Loopers.nextStarted(list);
         FMProductDetail_Activity detail = Robolectric.buildActivity(FMProductDetail_Activity.class, detailIntent).setup().get();
 
         assertEquals(first.getProduct_name(), ((TextView) detail.findViewById(R.id.toolTitle)).getText().toString());
@@ -86,7 +81,7 @@ public class CatalogueTest {
         assertEquals(3, detail.sliderAdapter.getCount());
         assertEquals(1, ((SliderView) detail.findViewById(R.id.imageSlider)).getChildCount());
         detail.findViewById(R.id.btn_install).performClick();
-        Intent install = nextFrom(detail);
+        Intent install = Loopers.nextStarted(detail);
         assertEquals(FMActivity_Install.class.getName(), install.getComponent().getClassName());
         assertEquals(first.getItem_archive_file(), install.getStringExtra("item_archive_file"));
         assertEquals(first.getSize_archive_file(), install.getStringExtra("size_archive_file"));
@@ -102,7 +97,7 @@ public class CatalogueTest {
         server.body = products(2);
 
         row(categoryList, 0).itemView.performClick();
-        Intent productsIntent = nextFrom(categories);
+        Intent productsIntent = Loopers.nextStarted(categories);
         assertEquals("7", productsIntent.getStringExtra("category_id"));
         server.requested.clear();
         org.robolectric.android.controller.ActivityController<FMActivity_Product> screen =
@@ -117,7 +112,7 @@ public class CatalogueTest {
         assertTrue(server.requested.get(0).endsWith("7"));
         assertEquals(3, list.getAdapter().getItemCount());
         row(list, 0).itemView.performClick();
-        assertEquals(FMProductDetai_lActivity.class.getName(), nextFrom(products).getComponent().getClassName());
+        assertEquals(FMProductDetai_lActivity.class.getName(), Loopers.nextStarted(products).getComponent().getClassName());
     }
 
     @Test
@@ -165,7 +160,7 @@ public class CatalogueTest {
 
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), nextFrom(home).getComponent().getClassName());
+            assertEquals(screens[i].getName(), Loopers.nextStarted(home).getComponent().getClassName());
         }
     }
 }

@@ -78,11 +78,6 @@ public class VpnTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    private static Intent nextFrom(Activity activity) throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        Loopers.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     private static g1_2 state() {
         return k0_2.c().getState();
@@ -92,7 +87,7 @@ public class VpnTest {
     public void splashSetsUpTheSdkAndOpensTheVpnScreenInsideTheWindow() throws Exception {
         SplashActivity splash = splashWithConfig("{\"vpnMode\": 1, \"flagC0\": 1, \"countryCodeA\": \"00\", \"countryCodeB\": \"23\"}");
 
-        assertEquals(VPN_Main_Activity.class.getName(), nextFrom(splash).getComponent().getClassName());
+        assertEquals(VPN_Main_Activity.class.getName(), Loopers.nextStarted(splash).getComponent().getClassName());
         Loopers.idleUntil(() -> splash.clientInfo != null);
         assertEquals("https://partner-api.example", SessionManager.clientInfo.baseUrl);
         assertEquals("furniture_carrier", SessionManager.clientInfo.carrierId);
@@ -106,7 +101,7 @@ public class VpnTest {
 
         screen.findViewById(R.id.img_connect).performClick();
 
-        assertEquals(FMActivity_Home.class.getName(), nextFrom(screen).getComponent().getClassName());
+        assertEquals(FMActivity_Home.class.getName(), Loopers.nextStarted(screen).getComponent().getClassName());
         assertEquals(g1_2.CONNECTED, state());
         assertTrue(Arrays.asList("us", "de").contains(k0_2.c().getSession().virtualLocation));
 
@@ -138,7 +133,7 @@ public class VpnTest {
     public void splashAutoConnectStartsTheVpnServiceAndGoesOn() throws Exception {
         SplashActivity splash = splashWithConfig("{\"vpnMode\": 1, \"lastVersionCode\": 1, \"extraText\": \"us,de\", \"countryCodeA\": \"00\", \"countryCodeB\": \"23\"}");
 
-        assertEquals(FMActivity_Home.class.getName(), nextFrom(splash).getComponent().getClassName());
+        assertEquals(FMActivity_Home.class.getName(), Loopers.nextStarted(splash).getComponent().getClassName());
         assertEquals(g1_2.CONNECTED, state());
         assertEquals(VPNService.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
     }

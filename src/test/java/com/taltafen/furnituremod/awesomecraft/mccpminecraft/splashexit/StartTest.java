@@ -59,11 +59,6 @@ public class StartTest {
         }
     }
 
-    private Intent nextFrom(Activity activity) throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        Loopers.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -81,7 +76,7 @@ public class StartTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertOpens(TermsActivity.class, nextFrom(splash));
+        assertOpens(TermsActivity.class, Loopers.nextStarted(splash));
         assertEquals(1, AdManager.termsScreenMode);
         assertEquals(1, AdManager.flagB0);
         assertEquals("https://apps.example/privacy", AdManager.headerGifUrl2);
@@ -99,7 +94,7 @@ public class StartTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertOpens(FMActivity_Home.class, nextFrom(splash));
+        assertOpens(FMActivity_Home.class, Loopers.nextStarted(splash));
     }
 
     @Test
@@ -112,7 +107,7 @@ public class StartTest {
         ((CheckBox) terms.findViewById(R.id.second_check)).setChecked(true);
         terms.findViewById(R.id.btn_accept).performClick();
 
-        assertOpens(Activity_Permission.class, nextFrom(terms));
+        assertOpens(Activity_Permission.class, Loopers.nextStarted(terms));
         assertFalse(app.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_terms", true));
     }
 
@@ -123,7 +118,7 @@ public class StartTest {
 
         permission.findViewById(R.id.iv_permission).performClick();
 
-        assertOpens(MainActivity.class, nextFrom(permission));
+        assertOpens(MainActivity.class, Loopers.nextStarted(permission));
     }
 
     @Test
@@ -131,17 +126,17 @@ public class StartTest {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
         main.findViewById(R.id.iv_start).performClick();
-        Intent extra1 = nextFrom(main);
+        Intent extra1 = Loopers.nextStarted(main);
         assertOpens(ExtraScreenActivity.class, extra1);
 
         ExtraScreenActivity first = open(ExtraScreenActivity.class, extra1);
         first.findViewById(R.id.iv_continue).performClick();
-        Intent extra2 = nextFrom(first);
+        Intent extra2 = Loopers.nextStarted(first);
         assertOpens(ExtraScreen2Activity.class, extra2);
 
         ExtraScreen2Activity second = open(ExtraScreen2Activity.class, extra2);
         second.findViewById(R.id.iv_continue).performClick();
-        assertOpens(FMActivity_Home.class, nextFrom(second));
+        assertOpens(FMActivity_Home.class, Loopers.nextStarted(second));
     }
 
     @Test
@@ -153,7 +148,7 @@ public class StartTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertOpens(FMActivity_Home.class, nextFrom(splash));
+        assertOpens(FMActivity_Home.class, Loopers.nextStarted(splash));
     }
 
     @Test
@@ -162,13 +157,13 @@ public class StartTest {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
 
         main.findViewById(R.id.iv_share).performClick();
-        Intent share = nextFrom(main);
+        Intent share = Loopers.nextStarted(main);
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("content://" + app.getPackageName() + ".provider/"));
 
         main.findViewById(R.id.iv_rate).performClick();
-        Intent rate = nextFrom(main);
+        Intent rate = Loopers.nextStarted(main);
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
     }
 
@@ -178,17 +173,17 @@ public class StartTest {
         AdManager.rateUrl = "https://apps.example/rate";
         MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
         main.findViewById(R.id.iv_more).performClick();
-        assertEquals("https://apps.example/more", nextFrom(main).getDataString());
+        assertEquals("https://apps.example/more", Loopers.nextStarted(main).getDataString());
         main.findViewById(R.id.iv_privacy).performClick();
-        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.WebActivity.class, nextFrom(main));
+        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.WebActivity.class, Loopers.nextStarted(main));
 
         ExtraScreen2Activity second = open(ExtraScreen2Activity.class, new Intent().putExtra("issplash", 1));
         second.findViewById(R.id.ll_play).performClick();
-        Intent play = nextFrom(second);
+        Intent play = Loopers.nextStarted(second);
         assertEquals("https://apps.example/rate", play.getDataString());
         assertTrue(play.hasExtra("android.support.customtabs.extra.SESSION"));
         second.findViewById(R.id.ll_player).performClick();
-        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity.FMActivity_ModsList.class, nextFrom(second));
+        assertOpens(com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity.FMActivity_ModsList.class, Loopers.nextStarted(second));
     }
 
     @Test
