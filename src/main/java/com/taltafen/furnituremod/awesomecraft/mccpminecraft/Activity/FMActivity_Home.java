@@ -26,7 +26,7 @@ import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity.
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Extrascreen.ExtraScreen2Activity;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Extrascreen.ExtraScreenActivity;
 
-import permission.StoragePermissionErrorListener;
+import helpers.PermissionErrorListener;
 import permission.StoragePermissionListener;
 
 import launcher.ConnectivityUtils;
@@ -43,7 +43,7 @@ public class FMActivity_Home extends AppCompatActivity {
 
     /**
      * Asks for storage read and write permission before opening the screen cls.
-     * StoragePermissionListener receives the result and StoragePermissionErrorListener receives
+     * StoragePermissionListener receives the result and PermissionErrorListener receives
      * Dexter errors. onSameThread delivers the callbacks on the calling thread.
      */
     public static void requestStoragePermission(FMActivity_Home context, Class<?> cls) {
@@ -52,7 +52,7 @@ public class FMActivity_Home extends AppCompatActivity {
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE")
                 .withListener(new StoragePermissionListener(context, cls))
-                .withErrorListener(new StoragePermissionErrorListener(context))
+                .withErrorListener(new PermissionErrorListener(context))
                 .onSameThread()
                 .check();
     }
