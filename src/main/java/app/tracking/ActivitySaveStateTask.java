@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import n7.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Asks the service for state to store in the activity's outState. The result arrives through the
@@ -31,6 +31,6 @@ public final class ActivitySaveStateTask extends ServiceTask {
     MeasurementService service = this.observer.host.service;
     Objects.requireNonNull(service, "null reference");
     // The observer waits on this callback, so the call must pass it through.
-    service.retrieveSavedState(new ObjectWrapper<>(this.activity), this.callback, this.elapsedTime);
+    service.retrieveSavedState(ObjectWrapper.wrap(this.activity), this.callback, this.elapsedTime);
   }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import n7.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards onActivityStopped to the service once the host runs the task.
@@ -28,6 +28,6 @@ public final class ActivityStoppedTask extends ServiceTask {
     MeasurementService service = this.observer.host.service;
     Objects.requireNonNull(service, "null reference");
     // Sends elapsedTime, the same clock the other lifecycle tasks use.
-    service.onActivityStopped(new ObjectWrapper<>(this.activity), this.elapsedTime);
+    service.onActivityStopped(ObjectWrapper.wrap(this.activity), this.elapsedTime);
   }
 }

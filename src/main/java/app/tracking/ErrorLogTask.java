@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import n7.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Reports lost data to the service with a fixed message.
@@ -29,7 +29,7 @@ public final class ErrorLogTask extends ServiceTask {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
     // The interface takes three wrappers, so the unused slots get wrappers of null.
-    service.logErrorMessage(this.message, new ObjectWrapper<>(this.data),
-        new ObjectWrapper<>(null), new ObjectWrapper<>(null));
+    service.logErrorMessage(this.message, ObjectWrapper.wrap(this.data),
+        ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
   }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import java.util.Objects;
 
 /**
- * Logs an event as a bundle. The fields are passed in the order name, origin, params.
+ * Logs an event as a bundle.
  */
 public final class LogEventTask extends ServiceTask {
 
@@ -29,7 +29,6 @@ public final class LogEventTask extends ServiceTask {
   public final void run() throws RemoteException {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
-    // The interface declares this as origin, name, params.
-    service.logEventBundle(this.name, this.origin, this.params);
+    service.logEventBundle(this.origin, this.name, this.params);
   }
 }

@@ -1,9 +1,12 @@
 package app.tracking;
 
+import android.os.Bundle;
 import android.os.IInterface;
 
 /**
- * Marker binder type for every result and listener callback passed to MeasurementService.
+ * Binder type for every result and listener callback passed to MeasurementService.
  */
 public interface MeasurementCallback extends IInterface {
+
+  void sendResult(Bundle bundle);
 }

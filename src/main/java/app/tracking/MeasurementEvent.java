@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.BaseParcelable;
-import w5.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable event sent over binder. Field ids 1 to 8 form the wire format shared with
  * MeasurementEventCreator.
  */
-public final class MeasurementEvent extends BaseParcelable {
+public final class MeasurementEvent extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<MeasurementEvent> CREATOR
       = new MeasurementEventCreator();
@@ -27,19 +27,19 @@ public final class MeasurementEvent extends BaseParcelable {
   @Override
   public final void writeToParcel(Parcel p, int flags) {
     // The header records a length, so a reader can skip fields it does not know.
-    int start = ParcelWriter.beginObjectHeader(p, 20293);
+    int start = SafeParcelWriter.beginObjectHeader(p);
     // Renumbering any field id breaks readers that use the old ids. Add new fields with new ids
     // only.
-    ParcelWriter.writeLong(p, 1, this.timestamp);
-    ParcelWriter.writeLong(p, 2, this.eventTime);
-    ParcelWriter.writeBoolean(p, 3, this.consent);
-    ParcelWriter.writeString(p, 4, this.origin);
-    ParcelWriter.writeString(p, 5, this.name);
-    ParcelWriter.writeString(p, 6, this.appId);
-    ParcelWriter.writeBundle(p, 7, this.params);
-    ParcelWriter.writeString(p, 8, this.eventId);
+    SafeParcelWriter.writeLong(p, 1, this.timestamp);
+    SafeParcelWriter.writeLong(p, 2, this.eventTime);
+    SafeParcelWriter.writeBoolean(p, 3, this.consent);
+    SafeParcelWriter.writeString(p, 4, this.origin, false);
+    SafeParcelWriter.writeString(p, 5, this.name, false);
+    SafeParcelWriter.writeString(p, 6, this.appId, false);
+    SafeParcelWriter.writeBundle(p, 7, this.params, false);
+    SafeParcelWriter.writeString(p, 8, this.eventId, false);
     // Patches the length written at start. It must come after the last field.
-    ParcelWriter.finishObjectHeader(p, start);
+    SafeParcelWriter.finishObjectHeader(p, start);
   }
   
   public MeasurementEvent(

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h7.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MeasurementEventCreator implements Parcelable.Creator {
 
   @Override
   public MeasurementEvent createFromParcel(Parcel p) {
-    int val = ParcelReader.readHeader(p);
+    int val = SafeParcelReader.validateObjectHeader(p);
     String appId = null;
     long timestamp = 0;
     long eventTime = 0;
@@ -24,35 +24,35 @@ public final class MeasurementEventCreator implements Parcelable.Creator {
       int fieldId = p.readInt();
       switch ((char) fieldId) {
         case '\u0001':
-          timestamp = ParcelReader.readLong(p, fieldId);
+          timestamp = SafeParcelReader.readLong(p, fieldId);
           break;
         case '\u0002':
-          eventTime = ParcelReader.readLong(p, fieldId);
+          eventTime = SafeParcelReader.readLong(p, fieldId);
           break;
         case '\u0003':
-          isConsent = ParcelReader.readBoolean(p, fieldId);
+          isConsent = SafeParcelReader.readBoolean(p, fieldId);
           break;
         case '\u0004':
-          origin = ParcelReader.readString(p, fieldId);
+          origin = SafeParcelReader.createString(p, fieldId);
           break;
         case '\u0005':
-          name = ParcelReader.readString(p, fieldId);
+          name = SafeParcelReader.createString(p, fieldId);
           break;
         case '\u0006':
-          appId = ParcelReader.readString(p, fieldId);
+          appId = SafeParcelReader.createString(p, fieldId);
           break;
         case '\u0007':
-          params = ParcelReader.readBundle(p, fieldId);
+          params = SafeParcelReader.createBundle(p, fieldId);
           break;
         case '\b':
-          eventId = ParcelReader.readString(p, fieldId);
+          eventId = SafeParcelReader.createString(p, fieldId);
           break;
         default:
-          ParcelReader.skipField(p, fieldId);
+          SafeParcelReader.skipUnknownField(p, fieldId);
       }
     }
 
-    ParcelReader.ensureAtEnd(p, val);
+    SafeParcelReader.ensureAtEnd(p, val);
     return new MeasurementEvent(timestamp, eventTime,
         isConsent, origin, name, appId, params, eventId);
   }

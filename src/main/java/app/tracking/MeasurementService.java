@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import n7.ObjectWrapperInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface to the measurement service. Every call can throw RemoteException, so callers go
@@ -12,23 +12,23 @@ import n7.ObjectWrapperInterface;
  */
 public interface MeasurementService extends IInterface {
 
-  void onActivityStarted(ObjectWrapperInterface activity, long time)
+  void onActivityStarted(IObjectWrapper activity, long time)
       throws RemoteException;
 
-  void onActivityResumed(ObjectWrapperInterface activity, long time)
+  void onActivityResumed(IObjectWrapper activity, long time)
       throws RemoteException;
 
   /**
    * The bundle is the activity's saved state as passed to onActivityCreated, and may be null.
    */
   void onActivityCreated(
-      ObjectWrapperInterface activity, Bundle bundle, long time)
+      IObjectWrapper activity, Bundle bundle, long time)
       throws RemoteException;
 
   void getUserProperties(MeasurementCallback callback)
       throws RemoteException;
 
-  void onActivityDestroyed(ObjectWrapperInterface activity, long time)
+  void onActivityDestroyed(IObjectWrapper activity, long time)
       throws RemoteException;
 
   void getConditionalUserProperties(String origin, MeasurementCallback callback)
@@ -39,17 +39,17 @@ public interface MeasurementService extends IInterface {
       throws RemoteException;
 
   void setCurrentScreen(
-      ObjectWrapperInterface activity, String name, String origin, long time)
+      IObjectWrapper activity, String name, String origin, long time)
       throws RemoteException;
 
   /**
    * The service answers through the callback; the caller waits only briefly for the reply.
    */
   void retrieveSavedState(
-      ObjectWrapperInterface activity, MeasurementCallback callback, long time)
+      IObjectWrapper activity, MeasurementCallback callback, long time)
       throws RemoteException;
 
-  void onActivityStopped(ObjectWrapperInterface activity, long time)
+  void onActivityStopped(IObjectWrapper activity, long time)
       throws RemoteException;
 
   void setEventListener(MeasurementCallback callback)
@@ -80,19 +80,19 @@ public interface MeasurementService extends IInterface {
    * null itself.
    */
   void logErrorMessage(String message,
-      ObjectWrapperInterface wrapper1,
-      ObjectWrapperInterface wrapper2,
-      ObjectWrapperInterface wrapper3)
+      IObjectWrapper wrapper1,
+      IObjectWrapper wrapper2,
+      IObjectWrapper wrapper3)
       throws RemoteException;
 
   void setUserProperties(Bundle params, long time)
       throws RemoteException;
 
-  void logEvent(ObjectWrapperInterface activity, MeasurementEvent event, long time)
+  void logEvent(IObjectWrapper activity, MeasurementEvent event, long time)
       throws RemoteException;
 
   void setUserPropertyWithWrapper(
-      String origin, String name, ObjectWrapperInterface value, boolean overwrite, long time)
+      String origin, String name, IObjectWrapper value, boolean overwrite, long time)
       throws RemoteException;
 
   void getAppInstanceId(MeasurementCallback callback)
@@ -105,7 +105,7 @@ public interface MeasurementService extends IInterface {
       MeasurementCallback callback)
       throws RemoteException;
 
-  void onActivityPaused(ObjectWrapperInterface activity, long time)
+  void onActivityPaused(IObjectWrapper activity, long time)
       throws RemoteException;
 
   /**

@@ -33,7 +33,6 @@ public final class QueryUserPropertiesTask extends ServiceTask {
   public final void run() throws RemoteException {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
-    // Passes name first, while the interface declares origin first.
-    service.queryConditionalUserProperties(this.name, this.origin, this.callback);
+    service.queryConditionalUserProperties(this.origin, this.name, this.callback);
   }
 }

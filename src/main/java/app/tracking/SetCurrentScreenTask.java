@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import n7.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Reports the current screen for an activity.
@@ -32,6 +32,6 @@ public final class SetCurrentScreenTask extends ServiceTask {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
     // Uses timestamp, not elapsedTime. The argument order is name, then origin.
-    service.setCurrentScreen(new ObjectWrapper<>(this.activity), this.name, this.origin, this.timestamp);
+    service.setCurrentScreen(ObjectWrapper.wrap(this.activity), this.name, this.origin, this.timestamp);
   }
 }
