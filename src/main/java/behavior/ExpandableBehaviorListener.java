@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
+import util.LibraryMembers;
+
 public final class ExpandableBehaviorListener extends AnimatorListenerAdapter
 {
 
@@ -18,7 +20,7 @@ public final class ExpandableBehaviorListener extends AnimatorListenerAdapter
     @Override
     public final void onAnimationEnd(Animator animator)
     {
-        // Sets behavior.b to null; this also runs after a cancel.
-        behavior.b = null;
+        // Sets behavior.currentAnimation to null; this also runs after a cancel.
+        LibraryMembers.set(behavior, ExpandableTransformationBehavior.class, "currentAnimation", null);
     }
 }

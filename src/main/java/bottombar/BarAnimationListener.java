@@ -7,6 +7,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
+import util.LibraryMembers;
+
 public final class BarAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
 
@@ -16,10 +18,10 @@ public final class BarAnimationListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // A null bar throws NullPointerException here, before i0 is touched.
+        // A null bar throws NullPointerException here, before modeAnimator is touched.
         Objects.requireNonNull(this.bottomAppBar);
-        // onAnimationEnd also follows a cancel, so i0 is cleared either way.
-        this.bottomAppBar.i0 = null;
+        // onAnimationEnd also follows a cancel, so modeAnimator is cleared either way.
+        LibraryMembers.set(this.bottomAppBar, BottomAppBar.class, "modeAnimator", null);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -7,8 +7,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
+import util.LibraryMembers;
+
 /**
- * Clears j0_3 once the animation stops, whether it finished or was cancelled.
+ * Clears menuAnimator once the animation stops, whether it finished or was cancelled.
  */
 public final class BarFabAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
@@ -22,8 +24,8 @@ public final class BarFabAnimationListener extends AnimatorListenerAdapter {
         // A null bar throws NullPointerException before the field write.
         Objects.requireNonNull(this.bottomAppBar);
         Objects.requireNonNull(this.bottomAppBar);
-        // onAnimationEnd also runs after a cancel, so j0_3 never keeps an ended animator.
-        this.bottomAppBar.j0_3 = null;
+        // onAnimationEnd also runs after a cancel, so menuAnimator never keeps an ended animator.
+        LibraryMembers.set(this.bottomAppBar, BottomAppBar.class, "menuAnimator", null);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

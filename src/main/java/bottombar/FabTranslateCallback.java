@@ -5,10 +5,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Objects;
 
+import util.LibraryMembers;
+
 /**
- * Moves the FAB sideways by bottomAppBar.A(offset), then registers a follow-up callback through m.
+ * Moves the FAB sideways by the bar's getFabTranslationX(offset), then shows it with a follow-up
+ * callback.
  */
-public final class FabTranslateCallback extends FloatingActionButton.a_2 {
+public final class FabTranslateCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     public final int offset;
 
@@ -17,17 +20,17 @@ public final class FabTranslateCallback extends FloatingActionButton.a_2 {
         this.offset = i;
     }
 
-    @Override // com.google.android.material.floatingactionbutton.FloatingActionButton.a_2
-    public final void a(FloatingActionButton floatingActionButton) {
-        // The translation is set at once, before m runs the nested callback.
-        floatingActionButton.setTranslationX((float) this.bottomAppBar.A(this.offset));
-        floatingActionButton.m(new FloatingActionButton.a_2() {
-            @Override // com.google.android.material.floatingactionbutton.FloatingActionButton.a_2
-            public final void b() {
+    @Override
+    public final void onHidden(FloatingActionButton floatingActionButton) {
+        // The translation is set at once, before show runs the nested callback.
+        floatingActionButton.setTranslationX((float) LibraryMembers.call(this.bottomAppBar,
+                BottomAppBar.class, "getFabTranslationX", new Class<?>[] {int.class}, this.offset));
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
+            @Override
+            public final void onShown(FloatingActionButton fab) {
                 BottomAppBar bottomAppBar = FabTranslateCallback.this.bottomAppBar;
-                int i = BottomAppBar.q0;
                 Objects.requireNonNull(bottomAppBar);
             }
-        }, true);
+        });
     }
 }

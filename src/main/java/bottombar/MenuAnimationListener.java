@@ -9,6 +9,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
+import util.LibraryMembers;
+
 public final class MenuAnimationListener extends AnimatorListenerAdapter {
     public final boolean animate;
     public final BottomAppBar bottomAppBar;
@@ -33,15 +35,13 @@ public final class MenuAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
             BottomAppBar bottomAppBar = this.bottomAppBar;
-            int pendingMenu = bottomAppBar.n0;
-            // Captured before n0 is zeroed, because it later decides between post and run.
+            int pendingMenu = (int) LibraryMembers.get(bottomAppBar, BottomAppBar.class, "pendingMenuResId");
+            // Captured before pendingMenuResId is zeroed, because it later decides between post and run.
             boolean menuReplaced = pendingMenu != 0;
             if (pendingMenu != 0) {
-                // n0 is zeroed first, so the pending menu is applied only once.
-                bottomAppBar.n0 = 0;
-                // Old items are removed before n is called with the pending id.
-                bottomAppBar.getMenu().clear();
-                bottomAppBar.n(pendingMenu);
+                // Zeroes pendingMenuResId, so the pending menu is applied only once, and removes the
+                // old items before inflating the pending id.
+                bottomAppBar.replaceMenu(pendingMenu);
             }
             BottomAppBar bar = this.bottomAppBar;
             ActionMenuView view = this.menuView;

@@ -4,8 +4,10 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
+import util.LibraryMembers;
+
 /**
- * Sets the menu view's horizontal position from bottomAppBar.z. It can be run directly or posted
+ * Sets the menu view's horizontal position from the bar's getActionMenuViewTranslationX. It can be run directly or posted
  * to the view.
  */
 public final class MenuRefresh implements Runnable {
@@ -24,6 +26,8 @@ public final class MenuRefresh implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ActionMenuView actionMenuView = this.menuView;
-        actionMenuView.setTranslationX((float) this.bottomAppBar.z(actionMenuView, this.offset, this.animate));
+        actionMenuView.setTranslationX((float) (int) LibraryMembers.call(this.bottomAppBar, BottomAppBar.class,
+                "getActionMenuViewTranslationX", new Class<?>[] {ActionMenuView.class, int.class, boolean.class},
+                actionMenuView, this.offset, this.animate));
     }
 }

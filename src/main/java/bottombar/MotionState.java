@@ -3,7 +3,7 @@ package bottombar;
 /**
  * Holds start, pivot and radius floats; Cloneable allows field copies through Object.clone.
  */
-public final class MotionState extends y8.e_2 implements Cloneable {
+public final class MotionState extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
     public float pivotX;
     public float pivotY;
     public float radius;

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import util.AlphaConverter;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * A Paint whose alpha and text-locale setters are overridden, with constructors that can preset a
@@ -18,11 +18,11 @@ public final class XfermodePaint extends Paint {
     @Override
     public final void setAlpha(int alpha) {
         if (Build.VERSION.SDK_INT >= 30) {
-            super.setAlpha(AlphaConverter.toAlpha(alpha));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         } else {
             // Keeps the low 24 colour bits and replaces only the top byte; e.g. 0xFFFF0000 with a
             // converted alpha of 0x40 becomes 0x40FF0000.
-            setColor((getColor() & 16777215) | AlphaConverter.toAlpha(alpha) << 24);
+            setColor((getColor() & 16777215) | MiscUtils.clamp(alpha, 0, 255) << 24);
         }
     }
 
@@ -45,9 +45,8 @@ public final class XfermodePaint extends Paint {
     public final void setTextLocales(LocaleList localeList) {
     }
 
-    // Always anti-aliased; the flags argument is not used.
     public XfermodePaint(int flags, PorterDuff.Mode mode) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 }

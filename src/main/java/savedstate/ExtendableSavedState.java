@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of keyed Bundles alongside the superclass state, so several parts
  * can each keep their own Bundle under one key.
  */
-public final class ExtendableSavedState extends x0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * Implements the ClassLoaderCreator form so the loader given by the framework reaches the
      * Bundles; the plain createFromParcel passes null.
@@ -32,7 +33,7 @@ public final class ExtendableSavedState extends x0.a_2 {
         }
     };
 
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public final String toString() {
@@ -48,16 +49,16 @@ public final class ExtendableSavedState extends x0.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field order here must match the constructor exactly: superclass state, count, keys, then
         // Bundles.
-        parcel.writeParcelable(n, i);
-        int size = this.states.p;
+        super.writeToParcel(parcel, i);
+        int size = this.states.size();
         parcel.writeInt(size);
         // Keys and values are copied into two parallel arrays by index, so key k and Bundle k keep
         // the same slot across the parcel.
         String[] strArr = new String[size];
         Bundle[] bundleArr = new Bundle[size];
         for (int index = 0; index < size; index++) {
-            strArr[index] = this.states.h(index);
-            bundleArr[index] = this.states.l(index);
+            strArr[index] = this.states.keyAt(index);
+            bundleArr[index] = this.states.valueAt(index);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -73,7 +74,7 @@ public final class ExtendableSavedState extends x0.a_2 {
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
         // Pre-sized to the count; a duplicate key would keep only the later Bundle.
-        this.states = new g_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }

@@ -3,10 +3,11 @@ package app.chip;
 import android.widget.CompoundButton;
 
 import checkgroup.CheckGroup;
-import checkgroup.CheckableItem;
 import checkgroup.GroupItemListener;
 
 import com.google.android.material.chip.Chip;
+
+import util.LibraryMembers;
 
 /**
  * Routes a chip's checked change first to its group, then to the chip's own listener.
@@ -21,7 +22,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Chip currentChip = this.chip;
-        CheckableItem.CheckedChangeListener<Chip> internalListener = currentChip.w;
+        Object internalListener = LibraryMembers.get(currentChip, Chip.class, "onCheckedChangeListenerInternal");
         if (internalListener != null) {
             GroupItemListener groupListener = (GroupItemListener) internalListener;
             // The group is told its state changed only when checkItem or uncheckItem reports an
@@ -40,7 +41,8 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
             }
         }
         // The chip's own listener runs whether or not the chip belongs to a group.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.v;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener)
+                LibraryMembers.get(this.chip, Chip.class, "onCheckedChangeListener");
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
         }

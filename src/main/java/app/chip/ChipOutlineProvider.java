@@ -20,7 +20,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 drawable = this.chip.r;
+        android.graphics.drawable.Drawable drawable = this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {
