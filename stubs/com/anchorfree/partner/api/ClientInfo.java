@@ -11,6 +11,10 @@ public class ClientInfo {
         this.carrierId = carrierId;
     }
 
+    public String getCarrierId() {
+        return carrierId;
+    }
+
     public static b_2 newBuilder() {
         return new b_2();
     }

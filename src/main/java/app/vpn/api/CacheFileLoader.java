@@ -15,9 +15,9 @@ public final class CacheFileLoader implements Callable {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) target;
+                    PartnerApiClient session = (PartnerApiClient) target;
                     // Loads the config stored under the session's current carrier id.
-                    return session.configStorage.load(session.clientInfo.getCarrierId());
+                    return session.persistentStorage.load(session.clientInfo.getCarrierId());
                 }
             default:
                 return HydraCredentialsSource.loadFromFile((File) target);

@@ -17,9 +17,9 @@ import core.SessionContinuation;
 import jobs.ConfigCallable;
 import models.RawResponse;
 import remote.RemoteConfigLoader;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import urls.ListUrlRotator;
 
 // kind 0: remote config request, 1: carrier event, 2: session config processing, otherwise: cached remote configs
@@ -32,7 +32,7 @@ public final class ConfigTask implements Continuation {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) this.target;
+                    PartnerApiClient session = (PartnerApiClient) this.target;
                     HashMap<String, String> params = new HashMap<>();
                     String token = (String) task.getResult();
                     // A null token fails here with NullPointerException before any request is
@@ -41,13 +41,13 @@ public final class ConfigTask implements Continuation {
                     params.put("access_token", token);
                     params.put("carrier_id", session.clientInfo.getCarrierId());
                     params.put("device_type", "android");
-                    TaskCompletionSource source = new TaskCompletionSource(0);
-                    // The chosen url is passed to RotatingCallback so that the outcome is reported
+                    TaskCompletionSource source = new TaskCompletionSource();
+                    // The chosen url is passed to the callback so that the outcome is reported
                     // against that same url.
                     String url = ((ListUrlRotator) session.urlRotator).provide();
                     session.transport.get(url, "/user/remoteConfig", params,
-                            new VpnSession.RotatingCallback<>(session.urlRotator, url, source, null));
-                    return (Task) source.task;
+                            new PrimaryCachingCallback(session, url, source));
+                    return (Task) source.getTask();
                 }
             case 1:
                 {

@@ -6,8 +6,8 @@ import com.anchorfree.sdk.SessionConfig;
 import errors.RequestException;
 import models.CredentialsRequest;
 import responses.Credentials;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 // kind 0: fetches new credentials when verification reports INVALID or SERVER_UNAVAILABLE, otherwise: hydra load step
 public final class CredentialsFallback implements Continuation {
@@ -20,7 +20,7 @@ public final class CredentialsFallback implements Continuation {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) this.target;
+                    PartnerApiClient session = (PartnerApiClient) this.target;
                     CredentialsRequest request = (CredentialsRequest) this.argument;
                     Task result;
                     // Only INVALID or SERVER_UNAVAILABLE from a RequestException triggers a fresh
@@ -30,12 +30,12 @@ public final class CredentialsFallback implements Continuation {
                         Exception error = task.getError();
                         boolean retry = false;
                         if (error instanceof RequestException) {
-                            String status = ((RequestException) error).status;
+                            String status = ((RequestException) error).name;
                             if ("INVALID".equals(status) || "SERVER_UNAVAILABLE".equals(status)) {
                                 retry = true;
                             }
                         }
-                        result = retry ? session.fetchCredentials(request) : Task.forError(task.getError());
+                        result = retry ? session.fetchPartnerInfo(request) : Task.forError(task.getError());
                     } else {
                         result = Task.forResult((Credentials) task.getResult());
                     }

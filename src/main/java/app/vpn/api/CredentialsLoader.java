@@ -5,15 +5,14 @@ import java.util.Objects;
 
 import core.DownloadCallback;
 import core.FileDownloader;
-import http.HttpCall;
-import http.HttpRequest;
-import http.RealHttpCall;
 import models.CredentialsRequest;
+import okhttp3.Call;
+import okhttp3.Request;
 import models.RawResponse;
 import responses.Credentials;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 import text.Strings;
 
 // kind 0: verifies cached credentials or fetches new ones, otherwise: downloads the given url
@@ -27,7 +26,7 @@ public final class CredentialsLoader implements Continuation {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) this.target;
+                    PartnerApiClient session = (PartnerApiClient) this.target;
                     CredentialsRequest request = (CredentialsRequest) this.argument;
                     Task result;
                     // A null previous result means nothing was cached, so it skips verification
@@ -45,11 +44,11 @@ public final class CredentialsLoader implements Continuation {
                         params.put("password", password);
                         // The order matters: verify, then unwrap to the cached credentials or a
                         // fault, then fall back to a fetch on the chosen statuses.
-                        result = session.request("/user/verify", params, RawResponse.class)
+                        result = session.sendRequest("/user/verify", params, RawResponse.class)
                                 .continueWith(new ResultUnwrapper(credentials, 0), session.executor, null)
                                 .continueWithTask(new CredentialsFallback(session, request, 0));
                     } else {
-                        result = session.fetchCredentials(request);
+                        result = session.fetchPartnerInfo(request);
                     }
                     return result;
                 }
@@ -58,15 +57,15 @@ public final class CredentialsLoader implements Continuation {
                     FileDownloader downloader = (FileDownloader) this.target;
                     String url = (String) this.argument;
                     // The returned task finishes only when DownloadCallback completes the source.
-                    TaskCompletionSource source = new TaskCompletionSource(0);
+                    TaskCompletionSource source = new TaskCompletionSource();
                     FileDownloader.LOGGER.debug(null, Strings.concat("Download from ", url));
-                    HttpRequest.Builder builder = new HttpRequest.Builder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
-                    HttpRequest httpRequest = builder.build();
-                    HttpCall call = downloader.httpClient.newCall(httpRequest);
+                    Request httpRequest = builder.build();
+                    Call call = downloader.httpClient.newCall(httpRequest);
                     DownloadCallback callback = new DownloadCallback(source);
-                    ((RealHttpCall) call).enqueue(callback);
-                    return (Task) source.task;
+                    call.enqueue(callback);
+                    return (Task) source.getTask();
                 }
         }
     }

@@ -13,8 +13,8 @@ import logging.Logger;
 import models.ConnectionType;
 import models.CredentialsRequest;
 import responses.Credentials;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 // kind 0: stores received credentials, 1: logs the result of a carrier request, otherwise: hydra result step
 public final class CredentialsSaver implements Continuation {
@@ -28,7 +28,7 @@ public final class CredentialsSaver implements Continuation {
             switch (kind) {
                 case 0:
                     {
-                        VpnSession session = (VpnSession) this.target;
+                        PartnerApiClient session = (PartnerApiClient) this.target;
                         CredentialsRequest request = (CredentialsRequest) this.argument;
                         // A failed fetch is rethrown, so nothing is written and the error keeps
                         // propagating.

@@ -10,10 +10,10 @@ import com.northghost.caketube.CaketubeCredentialsSource;
 
 import java.util.Objects;
 
-import callbacks.Callback;
+import j4.a_2;
 import responses.LoginResponse;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 // kind 0: stores the access token from a login response, otherwise: finishes a caketube credentials request
 public final class CredentialsStore implements Continuation {
@@ -25,8 +25,8 @@ public final class CredentialsStore implements Continuation {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) this.target;
-                    TokenStorage storage = session.tokenStorage;
+                    PartnerApiClient session = (PartnerApiClient) this.target;
+                    TokenStorage storage = session.settings;
                     LoginResponse response = (LoginResponse) task.getResult();
                     // A null login response fails here, before anything is written.
                     Objects.requireNonNull((Object) response, (String) null);
@@ -46,7 +46,7 @@ public final class CredentialsStore implements Continuation {
                     return (LoginResponse) task.getResult();
                 }
             default:
-                return CaketubeCredentialsSource.handleResult((Callback) this.target, task);
+                return CaketubeCredentialsSource.handleResult((a_2) this.target, task);
         }
     }
 

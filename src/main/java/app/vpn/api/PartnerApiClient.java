@@ -6,17 +6,18 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.celpher.PartnerCelpher;
 
 import cache.CacheStorage;
-import callbacks.ResponseListener;
+import calls.ApiCallback;
 import config.ApiConfig;
 import config.PersistentStorage;
 import config.StorageConfig;
 import errors.VpnException;
-import params.RequestParams;
-import request.Request;
+import http.Request;
+import models.CredentialsRequest;
 import request.RequestExecutor;
-import user.PartnerResponse;
-import tasks.ResultListener;
-import tasks.Task;
+import responses.Credentials;
+import rotation.UrlRotator;
+import bolts.TaskCompletionSource;
+import bolts.Task;
 import transport.HttpTransport;
 import utils.RequestTracker;
 
@@ -32,7 +33,7 @@ public final class PartnerApiClient implements RequestExecutor {
     public final HttpTransport transport;
     public final ApiConfig config;
     public final ClientInfo clientInfo;
-    public final ClientSettings settings;
+    public final TokenStorage settings;
     public final ClientEventSink eventSink;
     public final String apiKey;
     public final String sdkVersion;
@@ -41,11 +42,15 @@ public final class PartnerApiClient implements RequestExecutor {
     public final String packageName;
     public final PersistentStorage persistentStorage;
     public final Executor executor;
+    public final UrlRotator urlRotator;
+    public final CredentialsHolder credentialsHolder;
+    public final String appVersion;
 
     public PartnerApiClient(Context context, HttpTransport httpTransport, ApiConfig config, ClientInfo clientInfo,
-                            ClientSettings settings, ClientEventSink eventSink,
+                            TokenStorage settings, ClientEventSink eventSink,
                             String apiKey, String sdkVersion, StorageConfig storageConfig,
-                            CacheStorage cacheStorage, PartnerCelpher cipher, Executor executor) {
+                            CacheStorage cacheStorage, PartnerCelpher cipher, Executor executor,
+                            UrlRotator urlRotator, CredentialsHolder credentialsHolder, String appVersion) {
         this.transport = httpTransport;
         this.config = config;
         this.clientInfo = clientInfo;
@@ -56,6 +61,9 @@ public final class PartnerApiClient implements RequestExecutor {
         this.cacheStorage = cacheStorage;
         this.cipher = cipher;
         this.executor = executor;
+        this.urlRotator = urlRotator;
+        this.credentialsHolder = credentialsHolder;
+        this.appVersion = appVersion;
         // Each client builds its own PersistentStorage from the context and storage config.
         this.persistentStorage = new PersistentStorage(context, storageConfig);
         this.packageName = context.getPackageName();
@@ -67,26 +75,26 @@ public final class PartnerApiClient implements RequestExecutor {
      */
     public final <T> Task<T> sendRequest(final String apiMethod, final Map<String, String> params,
                                          final Class<T> cls) {
-        final ResultListener resultListener = new ResultListener(0);
+        final TaskCompletionSource resultListener = new TaskCompletionSource();
         // The id is taken before sending so that the callback finishes or fails this same tracked
         // request.
         String sessionId = ((RequestTracker) cacheStorage).startRequest();
         transport.send(sessionId, apiMethod, params,
                 new ResponseParser<T>(config, cls,
                         new ResponseCallback<T>(cacheStorage, sessionId, resultListener)));
-        return (Task<T>) resultListener.task;
+        return (Task<T>) resultListener.getTask();
     }
 
     /**
-     * The steps run in order: reset the reconnect flag, provide the request, then save
+     * The steps run in order: read the stored access token, provide the request, then save
      * credentials. The later steps are handed to the executor.
      */
-    public final Task<PartnerResponse> fetchPartnerInfo(final RequestParams params) {
-        ClientSettings settings = this.settings;
+    public final Task<Credentials> fetchPartnerInfo(final CredentialsRequest params) {
+        TokenStorage settings = this.settings;
         // A null settings throws NullPointerException here, before any task is created.
         Objects.requireNonNull(settings);
         return Task
-                .call(new ReconnectFlagReset(settings, 0))
+                .call(new ReconnectFlagCallable(settings, 0))
                 .onSuccessTask(new ProvideRequest(this, params, 0), executor, null)
                 .continueWith(new CredentialsSaver(this, params, 0), executor, null);
     }
@@ -95,12 +103,12 @@ public final class PartnerApiClient implements RequestExecutor {
      * Links transport callbacks to the task. It closes the tracked request first, then completes
      * the task with the result or the error.
      */
-    public static final class ResponseCallback<T> implements ResponseListener<T> {
+    public static final class ResponseCallback<T> implements ApiCallback<T> {
         public final CacheStorage storage;
-        public final ResultListener taskSource;
+        public final TaskCompletionSource taskSource;
         public final String key;
 
-        public ResponseCallback(CacheStorage cacheStorage, String str, ResultListener resultListener) {
+        public ResponseCallback(CacheStorage cacheStorage, String str, TaskCompletionSource resultListener) {
             this.storage = cacheStorage;
             this.key = str;
             this.taskSource = resultListener;

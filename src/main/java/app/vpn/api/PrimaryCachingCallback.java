@@ -1,11 +1,11 @@
 package app.vpn.api;
 
 import calls.ApiCallback;
-import errors.ApiException;
+import errors.VpnException;
 import models.RawResponse;
-import requests.ApiRequest;
+import http.Request;
 import rotation.UrlRotator;
-import tasks.TaskCompletionSource;
+import bolts.TaskCompletionSource;
 import urls.ListUrlRotator;
 
 /**
@@ -13,12 +13,12 @@ import urls.ListUrlRotator;
  * the error.
  */
 public final class PrimaryCachingCallback implements ApiCallback {
-    public final VpnSession session;
+    public final PartnerApiClient session;
     public final String url;
     public final TaskCompletionSource source;
 
     @Override
-    public final void onFailure(ApiException exception) {
+    public final void onFailure(VpnException exception) {
         UrlRotator rotator = session.urlRotator;
         String url = this.url;
         ((ListUrlRotator) rotator).failure(url, exception);
@@ -28,7 +28,7 @@ public final class PrimaryCachingCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiRequest request, Object result) {
+    public final void onSuccess(Request request, Object result) {
         RawResponse response = (RawResponse) result;
         UrlRotator rotator = session.urlRotator;
         String url = this.url;
@@ -36,7 +36,7 @@ public final class PrimaryCachingCallback implements ApiCallback {
         source.setResult(response.body);
     }
 
-    public PrimaryCachingCallback(VpnSession session, String url, TaskCompletionSource source) {
+    public PrimaryCachingCallback(PartnerApiClient session, String url, TaskCompletionSource source) {
         this.session = session;
         this.url = url;
         this.source = source;

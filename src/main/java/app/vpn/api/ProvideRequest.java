@@ -16,8 +16,8 @@ import core.DefaultRetryPolicy;
 import core.ProvideCall;
 import models.CredentialsRequest;
 import responses.Credentials;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 import urls.ListUrlRotator;
 
 // kind 0: requests new credentials, otherwise: runs the provide call over all known urls
@@ -31,7 +31,7 @@ public final class ProvideRequest implements Continuation {
         switch (kind) {
             case 0:
                 {
-                    VpnSession session = (VpnSession) this.target;
+                    PartnerApiClient session = (PartnerApiClient) this.target;
                     CredentialsRequest request = this.request;
                     HashMap<String, String> params = new HashMap<>();
                     String token = (String) task.getResult();
@@ -63,7 +63,7 @@ public final class ProvideRequest implements Continuation {
                         params.put("private_group", request.getPrivateGroup());
                     }
                     ((CredentialsPrefs) session.credentialsHolder).clear();
-                    return session.request("/user/provide", params, Credentials.class);
+                    return session.sendRequest("/user/provide", params, Credentials.class);
                 }
             default:
                 {

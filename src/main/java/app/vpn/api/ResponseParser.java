@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import calls.ApiCallback;
-import errors.ApiException;
+import errors.VpnException;
 import errors.RequestException;
-import errors.UnauthorizedException;
+import errors.NotAuthorizedException;
 import logging.Logger;
 import models.RawResponse;
 import network.ApiClient;
 import network.JsonApiClient;
-import requests.ApiRequest;
+import http.Request;
 import responses.BaseResponse;
 import text.Strings;
 
@@ -31,7 +31,7 @@ public final class ResponseParser<T> implements ApiCallback<RawResponse> {
     public final Class<T> type;
 
     @Override
-    public final void onSuccess(ApiRequest request, RawResponse response) {
+    public final void onSuccess(Request request, RawResponse response) {
         String body = response.body;
         try {
             BaseResponse user = ((JsonApiClient) this.client).parser.parse(body, BaseResponse.class);
@@ -45,7 +45,7 @@ public final class ResponseParser<T> implements ApiCallback<RawResponse> {
                 // status keeps its HTTP code, status and error text.
                 boolean isGenericError = !"UNAUTHORIZED".equals(status) && !"NOT_AUTHORIZED".equals(status);
                 onFailure(isGenericError ? new RequestException(request, code, user.getResult(), user.getError())
-                        : new UnauthorizedException(request));
+                        : new NotAuthorizedException(request));
             }
         } catch (Exception e) {
             LOG.error(e);
@@ -60,7 +60,7 @@ public final class ResponseParser<T> implements ApiCallback<RawResponse> {
     }
 
     @Override
-    public final void onFailure(ApiException exception) {
+    public final void onFailure(VpnException exception) {
         LOG.error(exception);
         this.callback.onFailure(exception);
     }

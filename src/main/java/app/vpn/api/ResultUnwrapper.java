@@ -3,8 +3,8 @@ package app.vpn.api;
 import callbacks.CompletableCallback;
 import errors.VpnException;
 import responses.Credentials;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 // kind 0: passes the credentials on unless the task failed, otherwise: reports a failure to the callback
 public final class ResultUnwrapper implements Continuation {

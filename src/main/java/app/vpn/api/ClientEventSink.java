@@ -1,0 +1,7 @@
+package app.vpn.api;
+
+/**
+ * Receives the partner API client's events.
+ */
+public interface ClientEventSink {
+}

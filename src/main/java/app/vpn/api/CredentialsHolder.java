@@ -1,0 +1,7 @@
+package app.vpn.api;
+
+/**
+ * Where provided VPN credentials are kept.
+ */
+public interface CredentialsHolder {
+}

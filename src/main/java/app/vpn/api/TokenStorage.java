@@ -1,0 +1,7 @@
+package app.vpn.api;
+
+/**
+ * Where the partner API's access token is kept.
+ */
+public interface TokenStorage {
+}

@@ -1,0 +1,13 @@
+package config;
+
+/**
+ * Names the preferences file the client keeps its data in.
+ */
+public class StorageConfig {
+
+    public final String name;
+
+    public StorageConfig(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * Something that runs partner API requests.
+ */
+public interface RequestExecutor {
+}

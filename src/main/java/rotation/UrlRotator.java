@@ -1,0 +1,7 @@
+package rotation;
+
+/**
+ * Chooses among the partner API's addresses.
+ */
+public interface UrlRotator {
+}
