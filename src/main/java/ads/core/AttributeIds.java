@@ -1,10 +1,14 @@
 package ads.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
- * Holds two styleable attribute arrays and static result-wrapping helpers. The transform a()
+ * Holds two styleable attribute arrays and static result-wrapping helpers. The transcode()
  * returns its input unchanged.
  */
-public final class AttributeIds implements v5.d_2 {
+public final class AttributeIds implements ResourceTranscoder {
     public static final AttributeIds INSTANCE = new AttributeIds();
     /**
      * The order matters: code reading these attributes indexes this array by position, so new
@@ -75,8 +79,8 @@ public final class AttributeIds implements v5.d_2 {
         return obj;
     }
 
-    @Override // v5.d_2
-    public j5.w_2 a(j5.w_2 input, g5.h_2 params) {
+    @Override
+    public Resource transcode(Resource input, Options params) {
         return input;
     }
 }

@@ -3,6 +3,8 @@ package ads.core;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import p7.xc_2;
 import p7.zc_2;
 
@@ -15,7 +17,7 @@ public final class WorkManagerUtilProxy extends xc_2 implements m0_2 {
     }
 
     @Override // r6.m0_2
-    public final boolean zzf(n7.a_2 wrapper, String str, String str2) {
+    public final boolean zzf(IObjectWrapper wrapper, String str, String str2) {
         Parcel data = L();
         zc_2.e(data, wrapper);
         data.writeString(str);
@@ -28,7 +30,7 @@ public final class WorkManagerUtilProxy extends xc_2 implements m0_2 {
     }
 
     @Override // r6.m0_2
-    public final void zze(n7.a_2 wrapper) {
+    public final void zze(IObjectWrapper wrapper) {
         Parcel data = L();
         zc_2.e(data, wrapper);
         Q1(2, data);

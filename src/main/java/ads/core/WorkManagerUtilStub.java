@@ -2,6 +2,8 @@ package ads.core;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import p7.yc_2;
 import p7.zc_2;
 
@@ -21,12 +23,12 @@ public abstract class WorkManagerUtilStub extends yc_2 implements m0_2 {
                 // handling.
                 return false;
             }
-            n7.a_2 wrapper = n7.a_2.a_3.b0(parcel.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             zc_2.b(parcel);
             zze(wrapper);
             parcel2.writeNoException();
         } else {
-            n7.a_2 wrapper = n7.a_2.a_3.b0(parcel.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             String s = parcel.readString();
             String s1 = parcel.readString();
             zc_2.b(parcel);

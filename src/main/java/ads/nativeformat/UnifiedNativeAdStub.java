@@ -12,7 +12,8 @@ import client.MuteThisAdListener;
 import client.MuteThisAdListenerProxy;
 import client.VideoCallback;
 import client.VideoCallbackFactory;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -147,7 +148,7 @@ implements UnifiedNativeAdApi {
             case 18: {
                 AdDelegate adDelegate = ((UnifiedNativeAdImpl)this).delegate;
                 // Wraps the delegate so it can be returned as a binder interface.
-                ObjectWrapper<AdDelegate> objectWrapper = new ObjectWrapper<AdDelegate>(adDelegate);
+                IObjectWrapper objectWrapper = ObjectWrapper.wrap(adDelegate);
                 parcel2.writeNoException();
                 ParcelUtils.writeStrongInterface(parcel2, objectWrapper);
                 return true;

@@ -63,7 +63,7 @@ public final class TaskRunner implements Runnable {
             // Kinds other than 1, 2 and 3 expect first to be a Job and second a ContinuationEntry.
             default:
                 // Runs the continuation unless the source job was canceled.
-                tasks.Job carrier = (tasks.Job) first;
+                com.google.android.gms.tasks.Task carrier = (com.google.android.gms.tasks.Task) first;
                 // A canceled source cancels the continuation's result without running the
                 // function.
                 if (carrier.isCanceled()) {
@@ -73,7 +73,7 @@ public final class TaskRunner implements Runnable {
                 Object output;
                 try {
                     output = ((tasks.ContinuationEntry) second).function.apply(carrier);
-                } catch (tasks.ExecutionFailure exception2) {
+                } catch (com.google.android.gms.tasks.RuntimeExecutionException exception2) {
                     Exception delivered = exception2;
                     // An ExecutionFailure is unwrapped one level when its cause is an Exception,
                     // so the result gets the underlying error.

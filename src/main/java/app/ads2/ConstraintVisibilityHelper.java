@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,18 +8,19 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 public abstract class ConstraintVisibilityHelper extends ConstraintHelper {
     public boolean applyElevation;
     public boolean applyVisibility;
 
-    protected ConstraintVisibilityHelper() {
-        super(null);
+    protected ConstraintVisibilityHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public final void g(ConstraintLayout layout) {
-        f(layout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout layout) {
+        applyLayoutFeatures(layout);
     }
 
     @Override
@@ -26,14 +28,14 @@ public abstract class ConstraintVisibilityHelper extends ConstraintHelper {
         super.init(attrs);
         if (attrs != null) {
             TypedArray content = getContext().obtainStyledAttributes(attrs,
-                    Styleables.LAYOUT_ATTRS);
+                    R.styleable.ConstraintLayout_Layout);
             int count = content.getIndexCount();
             for (int i = 0; i < count; i++) {
                 int index = content.getIndex(i);
                 // Attribute indices that turn on passing visibility and elevation to the referenced views.
-                if (index == 6) {
+                if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     this.applyVisibility = true;
-                } else if (index == 22) {
+                } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     this.applyElevation = true;
                 }
             }
@@ -54,8 +56,8 @@ public abstract class ConstraintVisibilityHelper extends ConstraintHelper {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 int j = 0;
-                while (j < this.o) {
-                    View v = layout.getViewById(this.n[j]);
+                while (j < this.mCount) {
+                    View v = layout.getViewById(this.mIds[j]);
                     if (v != null) {
                         if (this.applyVisibility) {
                             v.setVisibility(visibility);
@@ -78,7 +80,7 @@ public abstract class ConstraintVisibilityHelper extends ConstraintHelper {
         super.setElevation(elevation);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class ConstraintVisibilityHelper extends ConstraintHelper {
         super.setVisibility(visibility);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 }

@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public final class AdDebugState {
+    public static final Object LOCK = new Object();
+    public static boolean enabled;
+}

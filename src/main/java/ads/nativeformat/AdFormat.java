@@ -1,0 +1,5 @@
+package ads.nativeformat;
+
+public enum AdFormat {
+    AppOpen
+}

@@ -1,0 +1,7 @@
+package ads.nativeformat;
+
+public final class AdParamUtils {
+    public static boolean isUsable(Object data) {
+        return data != null;
+    }
+}

@@ -1,0 +1,4 @@
+package ads.nativeformat;
+
+public interface AdStream {
+}

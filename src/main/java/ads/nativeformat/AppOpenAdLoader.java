@@ -1,0 +1,7 @@
+package ads.nativeformat;
+
+/**
+ * An app-open ad, or none.
+ */
+public interface AppOpenAdLoader {
+}

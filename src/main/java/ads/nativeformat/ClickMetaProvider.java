@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public interface ClickMetaProvider {
+
+    Object getClickMeta();
+}

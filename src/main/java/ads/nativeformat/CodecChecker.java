@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public interface CodecChecker {
+
+    int isOmxGoogleCodec(Object codec);
+}

@@ -1,0 +1,7 @@
+package ads.nativeformat;
+
+/**
+ * No ad.
+ */
+public class EmptyAd implements AppOpenAdLoader {
+}

@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public interface Factory {
+
+    Object get();
+}

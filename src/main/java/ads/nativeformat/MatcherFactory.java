@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public interface MatcherFactory {
+
+    java.util.Iterator match(TokenSource source, CharSequence text);
+}

@@ -1,0 +1,5 @@
+package ads.nativeformat;
+
+public class ResultHolder {
+    public Object result;
+}

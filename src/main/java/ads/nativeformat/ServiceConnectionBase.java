@@ -1,0 +1,9 @@
+package ads.nativeformat;
+
+/**
+ * Ends a service connection.
+ */
+public abstract class ServiceConnectionBase {
+
+    public abstract void unbind();
+}

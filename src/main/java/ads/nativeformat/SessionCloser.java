@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+public interface SessionCloser {
+
+    void closeSession(Object session);
+}

@@ -1,0 +1,6 @@
+package ads.nativeformat;
+
+import android.os.IInterface;
+
+public interface UnconfirmedClickListener extends IInterface {
+}

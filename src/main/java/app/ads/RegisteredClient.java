@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A client registered with the API manager.
+ */
+public interface RegisteredClient {
+}

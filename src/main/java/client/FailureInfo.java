@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * What failed, as listeners are told.
+ */
+public class FailureInfo {
+}

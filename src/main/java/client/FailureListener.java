@@ -1,0 +1,6 @@
+package client;
+
+public interface FailureListener {
+
+    void notifyFailure(FailureInfo failure);
+}

@@ -1,0 +1,8 @@
+package client;
+
+public interface NativeAdDelegate {
+
+    void setCallback(NativeAdCallback callback);
+
+    NativeAdCallback getCallback();
+}

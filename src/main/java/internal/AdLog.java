@@ -1,0 +1,6 @@
+package internal;
+
+public final class AdLog {
+
+    public static final AdLogger logger = new AdLogger();
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Where ad log lines go.
+ */
+public class AdLogger {
+}

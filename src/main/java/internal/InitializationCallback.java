@@ -1,0 +1,8 @@
+package internal;
+
+import android.os.RemoteException;
+
+public interface InitializationCallback {
+
+    void onStatus(Object status) throws RemoteException;
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public interface ListenerAction {
+
+    void apply(Object listener);
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public interface PlayerEventHandler extends PlayerListener {
+
+    void handleEvent();
+}

@@ -1,0 +1,5 @@
+package internal;
+
+public class PlayerView {
+    public PlayerListener listener;
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public class ReaderHolder {
+    public Object reader;
+    public Object input;
+}

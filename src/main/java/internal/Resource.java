@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * A resource an ad holds.
+ */
+public interface Resource {
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public interface ResourceSupplier {
+
+    Object get();
+}

@@ -1,0 +1,8 @@
+package internal;
+
+public interface ResultCallback {
+
+    void onSuccess(Object value);
+
+    void onFailure(Throwable throwable);
+}

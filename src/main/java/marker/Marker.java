@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Tells constructors apart; it carries nothing.
+ */
+public final class Marker {
+}

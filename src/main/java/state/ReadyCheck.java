@@ -1,0 +1,6 @@
+package state;
+
+public interface ReadyCheck {
+
+    boolean isReady();
+}
