@@ -7,5 +7,6 @@ public enum g1_2 {
     CONNECTED,
     CONNECTING_VPN,
     DISCONNECTING,
-    ERROR
+    ERROR,
+    CONNECTING_CREDENTIALS
 }

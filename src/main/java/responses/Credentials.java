@@ -2,6 +2,10 @@ package responses;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import user.ServerEntry;
+
 /**
  * VPN credentials as the partner API provides them.
  */
@@ -11,6 +15,7 @@ public class Credentials extends BaseResponse {
     private String password;
     @SerializedName("expire_time")
     private long expireTime;
+    private List<ServerEntry> servers;
 
     public String getUsername() {
         return username;
@@ -22,6 +27,10 @@ public class Credentials extends BaseResponse {
 
     public long getExpireTime() {
         return expireTime;
+    }
+
+    public List<ServerEntry> getServers() {
+        return servers;
     }
 
     @Override

@@ -7,14 +7,14 @@ import java.util.Objects;
 import app.session.ConfigFetcher;
 import app.session.ConnectErrorHandler;
 import app.session.SessionState;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Once the request is prepared, fetches config, validates credentials, then passes the request on
  * to the error handler.
  */
-public final class ConnectTask implements TaskFunction {
+public final class ConnectTask implements Continuation {
     public final TransportService owner;
     public final String transportId;
     public final boolean reconnect;
@@ -45,8 +45,8 @@ public final class ConnectTask implements TaskFunction {
             i0_2 sdkConfig = service.config;
             Objects.requireNonNull(sdkConfig);
             // Validation runs on the shared single-thread executor of TransportService.
-            return Task.callOn(new ConfigFetcher(sdkConfig, 1), sdkConfig.b, null)
-                    .continueOnWithToken(new ValidateTask(service, id, isReconnect, state), TransportService.executor, null)
+            return Task.call(new ConfigFetcher(sdkConfig, 1), sdkConfig.b, null)
+                    .continueWith(new ValidateTask(service, id, isReconnect, state), TransportService.executor, null)
                     .continueWithTask(new ConnectErrorHandler(service, transportRequest, 2));
         } catch (Throwable th) {
             throw sneakyThrow(th);

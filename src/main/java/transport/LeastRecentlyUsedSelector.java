@@ -5,14 +5,14 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import user.PartnerResponse;
+import responses.Credentials;
 import user.ServerEntry;
 
 public final class LeastRecentlyUsedSelector implements ServerSelector {
     public final HashMap<String, Long> lastUsedTimes = new HashMap<>();
 
     @Override
-    public final List<ServerEntry> sortServers(PartnerResponse partnerResponse) {
+    public final List<ServerEntry> sortServers(Credentials partnerResponse) {
         // Sorting a copy leaves the response's own server list untouched.
         LinkedList linkedList = new LinkedList(partnerResponse.getServers());
         Collections.sort(linkedList, new ServerPriorityComparator(this));

@@ -14,15 +14,15 @@ import java.util.Objects;
 import connection.Session;
 import services.ServiceLocator;
 import app.session.SessionState;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 import vpn.Transport;
 
 /**
  * Checks the loaded transport, records its name and loads remote config before the request is
  * built.
  */
-public final class LoadConfigTask implements TaskFunction {
+public final class LoadConfigTask implements Continuation {
     public final TransportService owner;
     public final SessionState sessionState;
     public final boolean reconnect;

@@ -6,14 +6,14 @@ import java.io.Serializable;
 
 import connection.Session;
 import app.session.SessionState;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 import vpn.Transport;
 
 /**
  * Turns the loaded remote config into the TransportRequest used by the connect step.
  */
-public final class PrepareRequestTask implements TaskFunction {
+public final class PrepareRequestTask implements Continuation {
     public final Bundle extras;
     public final SessionState sessionState;
     public final Transport transport;

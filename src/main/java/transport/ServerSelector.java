@@ -2,12 +2,12 @@ package transport;
 
 import java.util.List;
 
-import user.PartnerResponse;
+import responses.Credentials;
 import user.ServerEntry;
 
 /**
  * Returns the servers of a partner response in a chosen order.
  */
 public interface ServerSelector {
-    List<ServerEntry> sortServers(PartnerResponse partnerResponse);
+    List<ServerEntry> sortServers(Credentials partnerResponse);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import callbacks.ConnectCallback;
 import failures.ErrorResult;
 import failures.ErrorWrapper;
-import tasks.ResultListener;
+import bolts.TaskCompletionSource;
 import vpn.TransportResponse;
 
 /**
@@ -13,11 +13,11 @@ import vpn.TransportResponse;
  * request.
  */
 public final class TransportCallbacks implements ConnectCallback {
-    public final ResultListener callback;
+    public final TaskCompletionSource callback;
     public final TransportService provider;
     public final TransportRequest request;
 
-    public TransportCallbacks(TransportService provider, TransportRequest request, ResultListener callback) {
+    public TransportCallbacks(TransportService provider, TransportRequest request, TaskCompletionSource callback) {
         this.provider = provider;
         this.request = request;
         this.callback = callback;

@@ -19,15 +19,15 @@ import app.session.TransportConfig;
 import app.session.TransportCredentials;
 import app.session.TransportDescriptor;
 import app.session.TransportFactory;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 import vpn.Transport;
 
 /**
  * Picks a descriptor from the loaded list and returns a cached or newly built transport for it, or
  * null when none matches.
  */
-public final class TransportCreator implements TaskFunction {
+public final class TransportCreator implements Continuation {
     public final TransportManager transportManager;
     public final String transportName;
     public final ClientInfo clientInfo;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import core.AppContextHolder;
 import logging.Logger;
 import app.session.ConfigLoader;
-import tasks.Task;
+import bolts.Task;
 import vpn.Transport;
 
 /**
@@ -39,6 +39,6 @@ public final class TransportManager {
         Objects.requireNonNull(sdkConfig);
         // Descriptors are loaded on sdkConfig.b; matching and building then run on this manager's
         // executor. The task's result is null when no descriptor matches.
-        return Task.callOn(new ConfigLoader(sdkConfig), sdkConfig.b, null).continueOnWithToken(new TransportCreator(this, transportName, clientInfo, settings), this.executor, null);
+        return Task.call(new ConfigLoader(sdkConfig), sdkConfig.b, null).continueWith(new TransportCreator(this, transportName, clientInfo, settings), this.executor, null);
     }
 }

@@ -35,7 +35,7 @@ import app.session.CredentialsPreloader;
 import app.session.Patcher;
 import app.session.ResultCallback;
 import app.session.SessionState;
-import tasks.Task;
+import bolts.Task;
 import vpn.ConnectionAttemptId;
 import vpn.Transport;
 import vpn.TransportResponse;
@@ -160,7 +160,7 @@ public final class TransportService implements Transport {
             boolean reconnect = state.isReconnect() || state.isResume();
             // Failures inside the chain reach the callback through ResultCallback; the catch below
             // only sees errors thrown while starting it.
-            connect(transportId, session, bundle).continueWithTask(new ConnectTask(this, transportId, reconnect, state)).continueOn(new ResultCallback(connectCallback, 1), executor);
+            connect(transportId, session, bundle).continueWithTask(new ConnectTask(this, transportId, reconnect, state)).continueWith(new ResultCallback(connectCallback, 1), executor);
         } catch (Throwable th) {
             logger.error(th);
             // Such early errors carry no parent caid and no carrier.

@@ -7,13 +7,13 @@ import patching.PatcherConfig;
 import patching.PatcherRegistry;
 import app.session.CredentialsValidator;
 import app.session.SessionState;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Runs the credentials validator of each loaded patcher config, in list order.
  */
-public final class ValidateTask implements TaskFunction {
+public final class ValidateTask implements Continuation {
     public final TransportService owner;
     public final String transportId;
     public final boolean reconnect;

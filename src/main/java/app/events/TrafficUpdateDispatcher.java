@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import logging.Logger;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Logs each traffic sample on the caller's thread. Delivery to listeners is handed to the executor

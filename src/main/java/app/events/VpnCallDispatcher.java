@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import logging.Logger;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Receives Parcelable events and forwards each one to the listeners through the executor.

@@ -12,9 +12,9 @@ import app.session.VpnStateEvent;
 
 import logging.Logger;
 
-import app.vpn.VpnState;
+import app.vpn.g1_2;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Records each state change or error in vpnStats before notifying listeners through the executor.
@@ -41,7 +41,7 @@ public final class VpnStateDispatcher implements callbacks.VpnStateListener {
     }
 
     @Override // callbacks.VpnStateListener
-    public final void onVpnStateChanged(VpnState vpnState) {
+    public final void onVpnStateChanged(g1_2 vpnState) {
         try {
             this.logger.debug(null, "Vpn state changed to %s", vpnState);
             this.vpnStats.a(new VpnStateEvent(vpnState));

@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.concurrent.Callable;
 
-import app.vpn.VpnState;
+import app.vpn.g1_2;
 
 /**
  * Delivers one state change to every VpnStateListener. The list is read when the task runs, not
@@ -10,9 +10,9 @@ import app.vpn.VpnState;
  */
 public final class VpnStateTask implements Callable {
     public final VpnStateDispatcher dispatcher;
-    public final VpnState state;
+    public final g1_2 state;
 
-    public VpnStateTask(VpnStateDispatcher dispatcher, VpnState vpnState) {
+    public VpnStateTask(VpnStateDispatcher dispatcher, g1_2 vpnState) {
         this.dispatcher = dispatcher;
         this.state = vpnState;
     }
@@ -20,7 +20,7 @@ public final class VpnStateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         VpnStateDispatcher dispatcher = this.dispatcher;
-        VpnState vpnState = this.state;
+        g1_2 vpnState = this.state;
         for (callbacks.VpnStateListener vpnStateListener : dispatcher.listeners) {
             vpnStateListener.onVpnStateChanged(vpnState);
         }

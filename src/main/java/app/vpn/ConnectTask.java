@@ -8,37 +8,37 @@ import java.util.concurrent.TimeUnit;
 
 import request.TransportRequest;
 
-import tasks.CancelToken;
-import tasks.ResultListener;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.CancellationToken;
+import bolts.TaskCompletionSource;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
- * Starts the transport and returns the task of a single ResultListener. Cancellation, the timeout
+ * Starts the transport and returns the task of a single TaskCompletionSource. Cancellation, the timeout
  * and a startup error can all settle that task.
  */
-public final class ConnectTask implements TaskFunction {
-    public final CancelToken cancelToken;
+public final class ConnectTask implements Continuation {
+    public final CancellationToken cancelToken;
     public final TransportRequest config;
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
 
-    public ConnectTask(com.anchorfree.vpnsdk.vpnservice.h_2 serviceController, TransportRequest transportRequest, CancelToken cancelToken) {
+    public ConnectTask(com.anchorfree.vpnsdk.vpnservice.h_2 serviceController, TransportRequest transportRequest, CancellationToken cancelToken) {
         this.service = serviceController;
         this.config = transportRequest;
         this.cancelToken = cancelToken;
     }
 
-    @Override // tasks.TaskFunction
+    @Override // tasks.Continuation
     public final Object then(Task task) {
         ScheduledFuture scheduledFuture;
         com.anchorfree.vpnsdk.vpnservice.h_2 serviceController = this.service;
         TransportRequest transportRequest = this.config;
-        CancelToken cancelToken = this.cancelToken;
+        CancellationToken cancelToken = this.cancelToken;
         Objects.requireNonNull(serviceController);
         int timeout = transportRequest.timeout;
         Transport transport = serviceController.D;
         Objects.requireNonNull(transport, (String) null);
-        ResultListener resultListener = new ResultListener(0);
+        TaskCompletionSource resultListener = new TaskCompletionSource();
         cancelToken.register(resultListener::trySetCancelled);
         // a timeout is scheduled only when the request sets a positive one
         if (timeout > 0) {

@@ -4,7 +4,7 @@ import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 
 import java.util.concurrent.Callable;
 
-import tasks.ResultListener;
+import bolts.TaskCompletionSource;
 
 public final class PermissionPendingTask implements Callable {
     /**
@@ -15,7 +15,7 @@ public final class PermissionPendingTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // reads the activity's pending result; the value itself is not used
-        ResultListener resultListener = StartVPNServiceShadowActivity.n;
+        TaskCompletionSource resultListener = StartVPNServiceShadowActivity.n;
         return null;
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 
-import tasks.ResultListener;
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.TaskCompletionSource;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class RequestStopPermissionTask implements TaskFunction {
+public final class RequestStopPermissionTask implements Continuation {
     public final boolean enable;
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
 
@@ -18,12 +18,12 @@ public final class RequestStopPermissionTask implements TaskFunction {
         this.enable = enable;
     }
 
-    @Override // tasks.TaskFunction
+    @Override // tasks.Continuation
     public final Object then(Task task) {
         com.anchorfree.vpnsdk.vpnservice.h_2 serviceController = this.service;
         boolean enable = this.enable;
         Context context = (Context) serviceController.M.o;
-        ResultListener resultListener = StartVPNServiceShadowActivity.n;
+        TaskCompletionSource resultListener = StartVPNServiceShadowActivity.n;
         // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a context that is not
         // an Activity.
         context.startActivity(new Intent(context, StartVPNServiceShadowActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("extra:stop", true));

@@ -6,17 +6,17 @@ import errors.VpnException;
 
 import java.util.concurrent.ScheduledFuture;
 
-import tasks.ResultListener;
+import bolts.TaskCompletionSource;
 
 /**
  * Ends a pending connect. On error or completion it cancels the connect timeout and then settles
  * the shared result. Traffic and call events are ignored.
  */
 public final class ScheduledCancelListener implements TransportCallback {
-    public final ResultListener callback;
+    public final TaskCompletionSource callback;
     public final ScheduledFuture timeoutFuture;
 
-    public ScheduledCancelListener(ScheduledFuture<?> scheduledFuture, ResultListener resultListener) {
+    public ScheduledCancelListener(ScheduledFuture<?> scheduledFuture, TaskCompletionSource resultListener) {
         this.timeoutFuture = scheduledFuture;
         this.callback = resultListener;
     }

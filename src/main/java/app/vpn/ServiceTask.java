@@ -32,7 +32,7 @@ public final class ServiceTask implements Runnable {
                 NetworkInfoExtended networkInfoExtended = (NetworkInfoExtended) this.argument;
                 aFVpnService.n.debug(null, "onNetworkChange network: %s, state: ", networkInfoExtended, aFVpnService.w.a());
                 // Network changes outside CONNECTED are only logged.
-                if (aFVpnService.w.a() != VpnState.CONNECTED) {
+                if (aFVpnService.w.a() != g1_2.CONNECTED) {
                     return;
                 }
                 // While connected, a network change is reported with the reason "a_network".

@@ -1,9 +1,9 @@
 package app.vpn;
 
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class SetConnectingCredentialsTask implements TaskFunction {
+public final class SetConnectingCredentialsTask implements Continuation {
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
 
     public SetConnectingCredentialsTask(com.anchorfree.vpnsdk.vpnservice.h_2 serviceController) {
@@ -14,9 +14,9 @@ public final class SetConnectingCredentialsTask implements TaskFunction {
      * The previous task is not read. This step only calls e with CONNECTING_CREDENTIALS and
      * returns null.
      */
-    @Override // tasks.TaskFunction
+    @Override // tasks.Continuation
     public final Object then(Task task) {
-        this.service.e(VpnState.CONNECTING_CREDENTIALS, false);
+        this.service.e(g1_2.CONNECTING_CREDENTIALS, false);
         return null;
     }
 }

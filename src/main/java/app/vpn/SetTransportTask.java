@@ -2,13 +2,13 @@ package app.vpn;
 
 import java.util.Objects;
 
-import tasks.Task;
-import tasks.TaskFunction;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Stops the current transport, then passes enable on as the result for the next step.
  */
-public final class SetTransportTask implements TaskFunction {
+public final class SetTransportTask implements Continuation {
     public final boolean enable;
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
 
@@ -17,7 +17,7 @@ public final class SetTransportTask implements TaskFunction {
         this.enable = enable;
     }
 
-    @Override // tasks.TaskFunction
+    @Override // tasks.Continuation
     public final Object then(Task task) {
         com.anchorfree.vpnsdk.vpnservice.h_2 serviceController = this.service;
         boolean enable = this.enable;
@@ -25,6 +25,6 @@ public final class SetTransportTask implements TaskFunction {
         // A missing transport throws NullPointerException here, before stopVpn is reached.
         Objects.requireNonNull(transport, (String) null);
         transport.stopVpn();
-        return Task.fromResult(Boolean.valueOf(enable));
+        return Task.forResult(Boolean.valueOf(enable));
     }
 }

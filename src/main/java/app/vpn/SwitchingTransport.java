@@ -27,7 +27,7 @@ import logging.Logger;
 
 import request.TransportRequest;
 
-import tasks.Task;
+import bolts.Task;
 
 /**
  * Delegates every Transport call to whichever transport was last selected. Instances are created
@@ -167,7 +167,7 @@ public final class SwitchingTransport extends Transport {
             SessionState sessionState = this.config.c(bundle);
             sink = this.sink;
             Objects.requireNonNull(sink);
-            Task task = Task.callCancellable(new ConfigLoader(sink), sink.b, null);
+            Task task = Task.call(new ConfigLoader(sink), sink.b, null);
             // Blocks the calling thread until the descriptor list has loaded.
             task.waitForCompletion();
             List<TransportDescriptor> list = (List) task.getResult();

@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface TrafficListener {
+
+    void onTrafficUpdate(long txBytes, long rxBytes);
+}

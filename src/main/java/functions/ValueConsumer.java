@@ -1,0 +1,6 @@
+package functions;
+
+public interface ValueConsumer<T> {
+
+    void accept(T value) throws Exception;
+}

@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * Watches the device's network connection.
+ */
+public interface ConnectionMonitor {
+}

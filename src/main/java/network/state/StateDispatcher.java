@@ -1,0 +1,7 @@
+package network.state;
+
+/**
+ * Passes network state on to whoever reports it.
+ */
+public interface StateDispatcher {
+}

@@ -1,0 +1,178 @@
+package app.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.telephony.TelephonyManager;
+
+import com.anchorfree.sdk.m_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.connstate.ConnectionStage;
+import app.connstate.StageComparator;
+import app.session.VpnStateEvent;
+import app.vpn.ConnectionInfo;
+import app.vpn.TrafficStats;
+import app.vpn.g1_2;
+import callbacks.TrafficListener;
+import callbacks.VpnCallListener;
+import callbacks.VpnStateListener;
+import errors.ErrorWrapper;
+import logging.Logger;
+import network.state.ConnectionInspector;
+import network.state.NetworkChangeReporter;
+import responses.Credentials;
+import transport.LeastRecentlyUsedSelector;
+import user.ServerEntry;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnServicePiecesTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final List<Runnable> queued = new ArrayList<>();
+  private final Executor executor = queued::add;
+  private final Logger logger = new Logger("test");
+
+  private void runQueued() {
+    new ArrayList<>(queued).forEach(Runnable::run);
+    queued.clear();
+  }
+
+  private void connect(int type, int subtype) {
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED));
+  }
+
+  @Test
+  public void networkStateReportsTheConnectionTypeAndItsChanges() {
+    ConnectionInspector inspector = new ConnectionInspector(app);
+    connect(ConnectivityManager.TYPE_WIFI, 0);
+    assertEquals(1, inspector.getConnectionType());
+    connect(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
+    assertEquals(0, inspector.getConnectionType());
+    assertEquals(18, inspector.getCellularGeneration());
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    assertEquals(-1, inspector.getConnectionType());
+    assertEquals(21, inspector.getCellularGeneration());
+
+    NetworkChangeReporter reporter = new NetworkChangeReporter();
+    List<Integer> reported = new ArrayList<>();
+    reporter.onNetworkChange(null);
+    reporter.connectionHelper = inspector;
+    reporter.callback = type -> {
+      reported.add(type);
+      throw new IllegalStateException("a failing callback stays with the reporter");
+    };
+    connect(ConnectivityManager.TYPE_WIFI, 0);
+    reporter.onNetworkChange(null);
+    assertEquals(List.of(1), reported);
+  }
+
+  @Test
+  public void connectionStagesAreOrderedAndLookedUp() {
+    for (int code = 1; code <= 6; code++) {
+      assertEquals(code, ConnectionStage.stageFromName(ConnectionStage.stageName(code)));
+    }
+    assertEquals("null", ConnectionStage.stageNameOrNull(7));
+    assertThrows(IllegalArgumentException.class, () -> ConnectionStage.stageFromName("unknown"));
+    assertEquals(':', ConnectionStage.getSeparator(2));
+    List<Integer> stages = new ArrayList<>(Arrays.asList(5, 186, 3));
+    stages.sort(new StageComparator(null));
+    assertEquals(List.of(186, 5, 3), stages);
+    assertTrue(ConnectionStage.INSTANCE.areEquivalent(new model.ConnectionInfo(2, 5),
+        new model.ConnectionInfo(4, 5), 1));
+    assertFalse(ConnectionStage.INSTANCE.areEquivalent(new model.ConnectionInfo(2, 5),
+        new model.ConnectionInfo(4, 5), 0));
+  }
+
+  @Test
+  public void dispatchersDeliverOnTheirExecutor() {
+    List<Object> heard = new ArrayList<>();
+    VpnStateListener stateListener = new VpnStateListener() {
+      @Override
+      public void onVpnStateChanged(g1_2 state) {
+        heard.add(state);
+      }
+
+      @Override
+      public void onError(ErrorWrapper error) {
+        heard.add(error.getMessage());
+      }
+    };
+    m_2 stats = new m_2();
+    VpnStateDispatcher states = new VpnStateDispatcher(List.of(stateListener), stats, logger, executor);
+    states.onVpnStateChanged(g1_2.CONNECTED);
+    states.onError(ErrorWrapper.withMessage("lost"));
+    assertTrue(heard.isEmpty());
+    assertEquals(g1_2.CONNECTED, ((VpnStateEvent) stats.events.get(0)).state);
+    runQueued();
+    assertEquals(List.of(g1_2.CONNECTED, "lost"), heard);
+
+    List<Long> traffic = new ArrayList<>();
+    TrafficListener failing = (tx, rx) -> {
+      throw new IllegalStateException();
+    };
+    TrafficListener counting = (tx, rx) -> traffic.addAll(List.of(tx, rx));
+    new TrafficUpdateDispatcher(List.of(failing, counting), logger, executor).onTrafficUpdate(10, 20);
+    runQueued();
+    assertEquals(List.of(10L, 20L), traffic);
+
+    List<Object> calls = new ArrayList<>();
+    VpnCallListener callListener = calls::add;
+    Bundle call = new Bundle();
+    new VpnCallDispatcher(List.of(callListener), logger, executor).onEvent(call);
+    runQueued();
+    assertSame(call, calls.get(0));
+  }
+
+  @Test
+  public void connectionInfoAndTrafficStatsSurviveAParcel() {
+    ConnectionInfo info = new ConnectionInfo("vpn.example", List.of("10.0.0.1", "10.0.0.2"));
+    Parcel parcel = Parcel.obtain();
+    info.writeToParcel(parcel, 0);
+    new TrafficStats(5, 7).writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    ConnectionInfo infoCopy = ConnectionInfo.CREATOR.createFromParcel(parcel);
+    TrafficStats statsCopy = TrafficStats.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals(info, infoCopy);
+    assertEquals("10.0.0.1", infoCopy.getFirstIp());
+    assertEquals(List.of(5L, 7L), List.of(statsCopy.bytesTx, statsCopy.bytesRx));
+  }
+
+  @Test
+  public void serverSelectionPutsTheLeastRecentlyUsedFirst() {
+    Credentials provided = new Gson().fromJson(
+        "{\"servers\":[{\"name\":\"a\"},{\"name\":\"b\"},{\"name\":\"c\"}]}", Credentials.class);
+    LeastRecentlyUsedSelector selector = new LeastRecentlyUsedSelector();
+    List<String> firsts = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      List<ServerEntry> sorted = selector.sortServers(provided);
+      firsts.add(sorted.get(0).getName());
+      selector.lastUsedTimes.put(sorted.get(0).getName(), (long) i + 1);
+    }
+    assertEquals(List.of("a", "b", "c"), firsts);
+    assertEquals(3, provided.getServers().size());
+  }
+}
