@@ -2,9 +2,10 @@ package vpn;
 
 import com.anchorfree.vpnsdk.vpnservice.config.VpnConfigProvider;
 
-import d3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class ConfigApplyTask implements d3.i_2 {
+public final class ConfigApplyTask implements Continuation {
 
     public final ConfigCallback listener;
     public final VpnConfigController controller;
@@ -17,9 +18,9 @@ public final class ConfigApplyTask implements d3.i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         // falls back to the provider's config when the task produced none
-        VpnConfig config = (VpnConfig) task.m();
+        VpnConfig config = (VpnConfig) task.getResult();
         controller.applyConfig(
                 listener,
                 config != null ? config : VpnConfigProvider.load(controller.context),

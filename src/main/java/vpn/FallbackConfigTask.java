@@ -1,8 +1,9 @@
 package vpn;
 
-import d3.k_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class FallbackConfigTask implements d3.i_2 {
+public final class FallbackConfigTask implements Continuation {
 
     public final ConfigCallback listener;
     public final VpnConfigController controller;
@@ -13,7 +14,7 @@ public final class FallbackConfigTask implements d3.i_2 {
     }
 
     @Override
-    public final Object a(k_2 task) {
+    public final Object then(Task task) {
         // reload the config and apply it, rethrowing on failure this time
         return controller.fetchConfig(listener, true);
     }

@@ -10,7 +10,7 @@ import com.anchorfree.vpnsdk.vpnservice.config.VpnConfigProvider;
 import java.util.concurrent.Executor;
 
 import connection.NetworkProbeFactory;
-import d3.k_2;
+import bolts.Task;
 import handler.VpnHandler;
 import logging.Logger;
 import network.NetworkComponent;
@@ -60,8 +60,8 @@ public final class VpnConfigController extends BroadcastReceiver {
             if (rethrow) {
                 throw new RuntimeException(e);
             } else {
-                k_2.b(() -> VpnConfigProvider.load(context), executor, null)
-                        .g(new FallbackConfigTask(this, listener));
+                Task.call(() -> VpnConfigProvider.load(context), executor, null)
+                        .continueWithTask(new FallbackConfigTask(this, listener));
             }
         }
     }
@@ -102,8 +102,8 @@ public final class VpnConfigController extends BroadcastReceiver {
         }
     }
 
-    public final k_2<Void> fetchConfig(ConfigCallback listener, boolean reThrow) {
-        return k_2.b(() -> VpnConfigProvider.load(context), executor, null)
-                .f(new ConfigApplyTask(this, listener, reThrow), executor, null);
+    public final Task<Void> fetchConfig(ConfigCallback listener, boolean reThrow) {
+        return Task.call(() -> VpnConfigProvider.load(context), executor, null)
+                .continueWith(new ConfigApplyTask(this, listener, reThrow), executor, null);
     }
 }

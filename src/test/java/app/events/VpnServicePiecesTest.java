@@ -40,6 +40,20 @@ import user.ServerEntry;
 
 import com.google.gson.Gson;
 
+import app.openvpn.OpenVpnLauncher;
+import com.anchorfree.vpnsdk.network.probe.DefaultNetworkProbeFactory;
+import connection.NetworkProbeFactory;
+import handler.VpnHandler;
+import network.NetworkComponent;
+import policy.VpnPolicy;
+import profile.VpnProfile;
+import testing.Loopers;
+import vpn.CompleteOnlyHandler;
+import vpn.ConfigCallback;
+import vpn.ProviderSpec;
+import vpn.VpnConfig;
+import vpn.VpnConfigController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -174,5 +188,52 @@ public class VpnServicePiecesTest {
     }
     assertEquals(List.of("a", "b", "c"), firsts);
     assertEquals(3, provided.getServers().size());
+  }
+
+  @Test
+  public void vpnConfigControllerAppliesABroadcastAndFallsBackOnError() throws Exception {
+    List<Object> applied = new ArrayList<>();
+    ConfigCallback callback = new ConfigCallback() {
+      @Override
+      public void applyProbe(NetworkComponent info, NetworkProbeFactory probe) {
+        applied.add(probe);
+      }
+
+      @Override
+      public void applyHandler(VpnHandler handler) {
+        applied.add(handler);
+      }
+
+      @Override
+      public void applyPolicy(VpnPolicy policy) {
+        applied.add(policy);
+      }
+    };
+    VpnConfigController controller = new VpnConfigController(app, Runnable::run);
+    controller.listener = callback;
+    VpnConfig config = new VpnConfig(new ProviderSpec("network.NetworkComponent"), null,
+        new ProviderSpec("vpn.CompleteOnlyHandler"), new VpnPolicy());
+    controller.onReceive(app, new android.content.Intent(VpnConfigController.getConfigChangedAction(app))
+        .putExtra(VpnConfigController.EXTRA_VPN_CONFIG, config));
+    assertTrue(applied.get(0) instanceof DefaultNetworkProbeFactory);
+    assertTrue(applied.get(1) instanceof CompleteOnlyHandler);
+    assertSame(config, controller.currentConfig);
+
+    applied.clear();
+    VpnConfig broken = new VpnConfig(new ProviderSpec("network.Missing"), null, null, new VpnPolicy());
+    controller.onReceive(app, new android.content.Intent().putExtra(VpnConfigController.EXTRA_VPN_CONFIG, broken));
+    // the provider's config replaces the broken one: only what differs from the current is applied
+    Loopers.idleUntil(() -> applied.size() == 2);
+    assertSame(CompleteOnlyHandler.INSTANCE, applied.get(0));
+    assertTrue(applied.get(1) instanceof VpnPolicy);
+    assertEquals(null, controller.currentConfig.getHandlerSpec());
+  }
+
+  @Test
+  public void openVpnLauncherCannotStartWithoutItsBinary() {
+    OpenVpnLauncher launcher = new OpenVpnLauncher(app, null, null);
+    assertFalse(launcher.start2(new VpnProfile("client", "user", "pass", null, "openvpn"), null, null,
+        line -> { }));
+    assertEquals("10.0.0.1", launcher.extractField("ip", "1,CONNECTED,10.0.0.1"));
   }
 }

@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * What a connection attempt was started with.
+ */
+public class ConnectionParams {
+}

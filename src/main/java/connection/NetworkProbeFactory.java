@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * Makes the probes that test whether the network is usable.
+ */
+public interface NetworkProbeFactory {
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Watches the network for the VPN service.
+ */
+public class NetworkComponent {
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Where the VPN's configs are kept.
+ */
+public interface ConfigStore {
+}

@@ -1,0 +1,7 @@
+package tunnel;
+
+/**
+ * Told of the tunnel's status.
+ */
+public interface StatusSink {
+}

@@ -1,0 +1,7 @@
+package tunnel;
+
+/**
+ * How the tunnel is set up.
+ */
+public class TunnelConfig {
+}
