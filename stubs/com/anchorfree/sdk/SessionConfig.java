@@ -11,6 +11,7 @@ public class SessionConfig {
     public final String virtualLocation;
     public final List<String> fallbackTransports;
     public final List rules;
+    public final String sessionId;
 
     SessionConfig(b_2 builder) {
         reason = builder.d;
@@ -18,6 +19,15 @@ public class SessionConfig {
         virtualLocation = builder.location;
         fallbackTransports = new ArrayList<>(builder.o);
         rules = new ArrayList<>(builder.b);
+        sessionId = builder.sessionId;
+    }
+
+    public String getTransport() {
+        return transport;
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     public static class b_2 {
@@ -26,6 +36,7 @@ public class SessionConfig {
         public String i = "";
         public final List b = new ArrayList<>();
         String location = "";
+        public String sessionId = "";
 
         public b_2 b(String virtualLocation) {
             this.location = virtualLocation;

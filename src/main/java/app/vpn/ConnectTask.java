@@ -57,6 +57,6 @@ public final class ConnectTask implements Continuation {
             // escaping then().
             resultListener.trySetError(e);
         }
-        return (Task) resultListener.task;
+        return (Task) resultListener.getTask();
     }
 }

@@ -29,7 +29,7 @@ public final class ScheduledCancelListener implements TransportCallback {
             // means no timeout was scheduled.
             scheduledFuture.cancel(false);
         }
-        this.callback.setError(vpnException);
+        this.callback.trySetError(vpnException);
     }
 
     @Override // app.vpn.TransportCallback
@@ -39,7 +39,7 @@ public final class ScheduledCancelListener implements TransportCallback {
             scheduledFuture.cancel(false);
         }
         // A successful connect carries no value.
-        this.callback.setResult(null);
+        this.callback.trySetResult(null);
     }
 
     @Override // app.vpn.TransportCallback

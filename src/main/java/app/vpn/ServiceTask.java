@@ -30,7 +30,7 @@ public final class ServiceTask implements Runnable {
             case 0:
                 AFVpnService aFVpnService = (AFVpnService) this.target;
                 NetworkInfoExtended networkInfoExtended = (NetworkInfoExtended) this.argument;
-                aFVpnService.n.debug(null, "onNetworkChange network: %s, state: ", networkInfoExtended, aFVpnService.w.a());
+                aFVpnService.n.debug(null, "onNetworkChange network: %s, state: %s", networkInfoExtended, aFVpnService.w.a());
                 // Network changes outside CONNECTED are only logged.
                 if (aFVpnService.w.a() != g1_2.CONNECTED) {
                     return;

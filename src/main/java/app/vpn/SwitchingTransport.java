@@ -221,7 +221,7 @@ public final class SwitchingTransport extends Transport {
     public final void startVpn(TransportRequest transportRequest, RequestCallback requestCallback) throws InvalidTransportException, TransportException {
         // Each request picks its transport from its own "extra:transportid" extra, so consecutive
         // requests can switch transports.
-        TransportDescriptor transportDescriptor = (TransportDescriptor) this.config.a.b(transportRequest.extras.getString("extra:transportid"), TransportDescriptor.class);
+        TransportDescriptor transportDescriptor = (TransportDescriptor) this.config.a.fromJson(transportRequest.extras.getString("extra:transportid"), TransportDescriptor.class);
         selectTransport(transportDescriptor);
         if (this.activeTransport != null) {
             this.activeTransport.startVpn(transportRequest, requestCallback);

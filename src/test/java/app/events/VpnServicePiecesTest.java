@@ -54,6 +54,23 @@ import vpn.ProviderSpec;
 import vpn.VpnConfig;
 import vpn.VpnConfigController;
 
+import app.session.TransportDescriptor;
+import app.vpn.ScheduledCancelListener;
+import app.vpn.SetConnectingCredentialsTask;
+import app.vpn.SetTransportTask;
+import app.vpn.SwitchingTransport;
+import bolts.CancellationTokenSource;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.d0_2;
+import com.anchorfree.sdk.i0_2;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+import com.anchorfree.sdk.exceptions.InvalidTransportException;
+import factory.AppContextHolder;
+import request.TransportRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -235,5 +252,55 @@ public class VpnServicePiecesTest {
     assertFalse(launcher.start2(new VpnProfile("client", "user", "pass", null, "openvpn"), null, null,
         line -> { }));
     assertEquals("10.0.0.1", launcher.extractField("ip", "1,CONNECTED,10.0.0.1"));
+  }
+
+  @Test
+  public void switchingTransportConnectsAndStopsThroughTheChosenTransport() throws Exception {
+    Gson gson = new Gson();
+    TransportDescriptor local = new TransportDescriptor("hydra",
+        "com.anchorfree.vpnsdk.transport.LocalTransport$Factory");
+    SessionConfig.b_2 session = new SessionConfig.b_2();
+    session.i = "hydra";
+    Bundle bundle = new Bundle();
+    bundle.putString("extra:session_config", gson.toJson(session.a()));
+    SwitchingTransport switching = new SwitchingTransport(new AppContextHolder(app),
+        new d0_2(ClientInfo.newBuilder().a("http://127.0.0.1/").b()), new i0_2(List.of(local)), null, null, null);
+    switching.prepare(bundle);
+    assertEquals("local", switching.getName());
+    h_2 controller = new h_2(app, switching);
+    switching.addListener(controller);
+
+    Bundle extras = new Bundle();
+    extras.putString("extra:transportid", gson.toJson(local));
+    Task<Object> connect = Task.forResult(null)
+        .continueWith(new SetConnectingCredentialsTask(controller))
+        .continueWithTask(new app.vpn.ConnectTask(controller, new TransportRequest(extras, 5000),
+            new CancellationTokenSource().getToken()));
+    connect.waitForCompletion();
+    assertFalse(connect.isFaulted());
+    assertTrue(switching.isActive());
+    assertEquals(List.of(g1_2.CONNECTING_CREDENTIALS, g1_2.CONNECTED), controller.states);
+
+    Task<Object> stop = Task.forResult(null).continueWithTask(new SetTransportTask(controller, false));
+    stop.waitForCompletion();
+    assertEquals(false, stop.getResult());
+    assertFalse(switching.isActive());
+
+    // a transport nobody can build fails the connect instead of hanging it
+    extras.putString("extra:transportid", gson.toJson(new TransportDescriptor("x", "missing.Factory")));
+    Task<Object> invalid = Task.forResult(null).continueWithTask(new app.vpn.ConnectTask(controller,
+        new TransportRequest(extras, 0), new CancellationTokenSource().getToken()));
+    invalid.waitForCompletion();
+    assertTrue(invalid.getError() instanceof InvalidTransportException);
+  }
+
+  @Test
+  public void aConnectEndedByItsTimeoutIgnoresTheLateOutcome() {
+    TaskCompletionSource<Object> pending = new TaskCompletionSource<>();
+    ScheduledCancelListener listener = new ScheduledCancelListener(null, pending);
+    pending.trySetError(new errors.VpnException("timed out"));
+    listener.complete();
+    listener.error(new errors.VpnException("late"));
+    assertEquals("timed out", pending.getTask().getError().getMessage());
   }
 }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Where a transport reads its settings.
+ */
+public interface ConfigSource {
+}

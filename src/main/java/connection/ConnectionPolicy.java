@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * When a transport retries or falls back.
+ */
+public class ConnectionPolicy {
+}

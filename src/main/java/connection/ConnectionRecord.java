@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * One connection a transport made.
+ */
+public class ConnectionRecord {
+}
