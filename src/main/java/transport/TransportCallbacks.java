@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import callbacks.ConnectCallback;
 import failures.ErrorResult;
-import failures.ErrorWrapper;
+import errors.ErrorWrapper;
 import bolts.TaskCompletionSource;
 import vpn.TransportResponse;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import core.AppContextHolder;
+import factory.AppContextHolder;
 import network.NetworkInfoProvider;
 import app.session.TransportConfig;
 import app.session.TransportCredentials;

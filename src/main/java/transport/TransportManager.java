@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import core.AppContextHolder;
+import factory.AppContextHolder;
 import logging.Logger;
 import app.session.ConfigLoader;
 import bolts.Task;

@@ -13,6 +13,7 @@ import com.anchorfree.sdk.s_2;
 import com.anchorfree.sdk.x_2;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -23,9 +24,9 @@ import org.json.JSONException;
 import adapters.SerializerFactory;
 import callbacks.ConnectCallback;
 import connection.Session;
-import core.AppContextHolder;
+import factory.AppContextHolder;
 import failures.ErrorResult;
-import failures.ErrorWrapper;
+import errors.ErrorWrapper;
 import json.JsonParser;
 import json.JsonParserBuilder;
 import logging.Logger;
@@ -142,7 +143,12 @@ public final class TransportService implements Transport {
         Task<TransportEntry> loadTask = this.transportManager.loadTransport(state.getSessionConfig().getTransport(), state.getClientInfo(), this.settings);
         // Blocks the calling thread until loading ends; returns null when nothing matches or the
         // build failed.
-        loadTask.waitForCompletion();
+        try {
+            loadTask.waitForCompletion();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
+        }
         TransportEntry entry = loadTask.getResult();
         if (entry != null) {
             Transport transport = entry.transport;

@@ -7,6 +7,9 @@ import models.RawResponse;
 
 public class RemoteConfigRepository {
 
+    /** How old a stored config may be on a reconnect, in ms. */
+    public static final long f = 3_600_000L;
+
     private final Gson serializer;
     private final KeyValueStorage storage;
     private final String carrierId;

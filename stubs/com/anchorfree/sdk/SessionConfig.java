@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionConfig {
-    public final String reason;
+    public String reason;
     public final String transport;
     public final String virtualLocation;
     public final List<String> fallbackTransports;
@@ -20,6 +20,10 @@ public class SessionConfig {
         fallbackTransports = new ArrayList<>(builder.o);
         rules = new ArrayList<>(builder.b);
         sessionId = builder.sessionId;
+    }
+
+    public void updateReason(String reason) {
+        this.reason = reason;
     }
 
     public String getTransport() {

@@ -1,15 +1,17 @@
 package app.session;
 
 /**
- * Names a transport and the factory class that builds it.
+ * Names a transport, the factory class that builds it and the class of its credentials source.
  */
 public final class TransportDescriptor {
     private final String name;
     private final Config config;
+    private final Config factory;
 
-    public TransportDescriptor(String name, String factoryClassName) {
+    public TransportDescriptor(String name, String factoryClassName, String credentialsClassName) {
         this.name = name;
         this.config = new Config(factoryClassName);
+        this.factory = new Config(credentialsClassName);
     }
 
     public String getName() {
@@ -18,6 +20,10 @@ public final class TransportDescriptor {
 
     public Config getConfig() {
         return config;
+    }
+
+    public Config getFactory() {
+        return factory;
     }
 
     public static final class Config {

@@ -71,6 +71,19 @@ import com.anchorfree.sdk.exceptions.InvalidTransportException;
 import factory.AppContextHolder;
 import request.TransportRequest;
 
+import app.session.CredentialsValidator;
+import app.session.SessionState;
+import callbacks.ConnectCallback;
+import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.x_2;
+import connection.Session;
+import failures.ErrorResult;
+import params.StartParams;
+import patching.PatcherConfig;
+import transport.TransportManager;
+import transport.TransportService;
+import vpn.TransportResponse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -258,7 +271,7 @@ public class VpnServicePiecesTest {
   public void switchingTransportConnectsAndStopsThroughTheChosenTransport() throws Exception {
     Gson gson = new Gson();
     TransportDescriptor local = new TransportDescriptor("hydra",
-        "com.anchorfree.vpnsdk.transport.LocalTransport$Factory");
+        "com.anchorfree.vpnsdk.transport.LocalTransport$Factory", "com.anchorfree.vpnsdk.transport.LocalCredentialsSource");
     SessionConfig.b_2 session = new SessionConfig.b_2();
     session.i = "hydra";
     Bundle bundle = new Bundle();
@@ -287,7 +300,7 @@ public class VpnServicePiecesTest {
     assertFalse(switching.isActive());
 
     // a transport nobody can build fails the connect instead of hanging it
-    extras.putString("extra:transportid", gson.toJson(new TransportDescriptor("x", "missing.Factory")));
+    extras.putString("extra:transportid", gson.toJson(new TransportDescriptor("x", "missing.Factory", "missing.Source")));
     Task<Object> invalid = Task.forResult(null).continueWithTask(new app.vpn.ConnectTask(controller,
         new TransportRequest(extras, 0), new CancellationTokenSource().getToken()));
     invalid.waitForCompletion();
@@ -302,5 +315,65 @@ public class VpnServicePiecesTest {
     listener.complete();
     listener.error(new errors.VpnException("late"));
     assertEquals("timed out", pending.getTask().getError().getMessage());
+  }
+
+  /** A check that refuses every session. */
+  public static final class RefusingValidator implements CredentialsValidator {
+    @Override
+    public void validate(String transportId, boolean reconnect, SessionState state) {
+      throw new IllegalStateException("refused");
+    }
+  }
+
+  private static Object loaded(TransportService service, Bundle bundle) throws InterruptedException {
+    List<Object> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+    service.load("hydra", new Session("caid-1"), bundle, new ConnectCallback<TransportResponse>() {
+      @Override
+      public void onSuccess(Object result) {
+        results.add(result);
+      }
+
+      @Override
+      public void onError(ErrorWrapper error) {
+        results.add(error);
+      }
+    });
+    for (int i = 0; i < 500 && results.isEmpty(); i++) {
+      Thread.sleep(10);
+    }
+    return results.get(0);
+  }
+
+  @Test
+  public void transportServiceLoadsCredentialsThroughTheNamedSource() throws Exception {
+    TransportDescriptor hydra = new TransportDescriptor("hydra",
+        "com.anchorfree.vpnsdk.transport.LocalTransport$Factory", "com.anchorfree.vpnsdk.transport.LocalCredentialsSource");
+    com.anchorfree.sdk.i0_2 registry = new com.anchorfree.sdk.i0_2(List.of(hydra));
+    ClientInfo.b_2 client = ClientInfo.newBuilder();
+    client.a = "carrier-1";
+    AppContextHolder holder = new AppContextHolder(app);
+    android.content.SharedPreferences prefs = app.getSharedPreferences("sdk", 0);
+    TransportService service = new TransportService(TransportService.createJsonParser(), new r_2(prefs), registry,
+        new d0_2(client.a("http://127.0.0.1/").b()), holder, new TransportManager(registry, Runnable::run, holder, null),
+        new x_2());
+    SessionConfig.b_2 session = new SessionConfig.b_2();
+    session.i = "hydra";
+    Bundle bundle = new Bundle();
+    bundle.putString("extra:session_config", new Gson().toJson(session.a()));
+
+    TransportResponse response = (TransportResponse) loaded(service, bundle);
+    assertEquals("local credentials for hydra of carrier-1", response.info);
+    assertEquals("carrier-1", response.trackingData.getString("partner_carrier"));
+    assertEquals("hydra", prefs.getString("hydrasdk:creds:transport:last", null));
+
+    registry.validators.add(new PatcherConfig<>(RefusingValidator.class.getName()));
+    ErrorResult refused = (ErrorResult) loaded(service, bundle);
+    assertEquals("carrier-1", refused.trackingData.get("partner_carrier"));
+
+    StartParams.Builder start = StartParams.builder();
+    start.reason = "m_ui";
+    start.attemptId = vpn.ConnectionAttemptId.create();
+    service.storeStartParams(start.build());
+    assertEquals("m_ui", service.loadStartParams().reason);
   }
 }

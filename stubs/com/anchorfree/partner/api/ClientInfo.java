@@ -11,6 +11,10 @@ public class ClientInfo {
         this.carrierId = carrierId;
     }
 
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public String getCarrierId() {
         return carrierId;
     }

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Changes a connection's config before it starts.
+ */
+public interface Patcher {
+}
