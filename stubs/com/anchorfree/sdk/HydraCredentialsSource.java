@@ -1,5 +1,9 @@
-// Stand-in for the VPN SDK's Hydra credentials source: the static steps its continuations call.
+// Stand-in for the VPN SDK's Hydra credentials source: what it is built with, the config provider
+// it makes, and the static steps its continuations call.
 package com.anchorfree.sdk;
+
+import android.content.Context;
+import android.os.Bundle;
 
 import com.google.gson.Gson;
 
@@ -8,11 +12,28 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.session.TransportConfig;
 import bolts.Task;
+import config.ConfigProvider;
 import core.CredentialsParams;
 import responses.Credentials;
 
 public class HydraCredentialsSource {
+    public final Context context;
+    public final TransportConfig transportConfig;
+    public final ConfigProvider configProvider;
+
+    public HydraCredentialsSource(Context context, Bundle extras, TransportConfig transportConfig,
+                                  SessionStorage sessionStorage, ErrorReporter errorReporter) {
+        this.context = context;
+        this.transportConfig = transportConfig;
+        this.configProvider = createConfigProvider(context);
+    }
+
+    /** The provider of this source's config; none unless a subclass makes one. */
+    public ConfigProvider createConfigProvider(Context context) {
+        return null;
+    }
 
     /** Credentials kept as JSON in a file, or null when there is none. */
     public static Credentials loadFromFile(File file) {

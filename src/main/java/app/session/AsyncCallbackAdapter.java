@@ -1,5 +1,7 @@
 package app.session;
 
+import bolts.Task;
+
 import com.anchorfree.sdk.UnifiedSdk;
 
 import callback.Callback;
@@ -20,13 +22,13 @@ public final class AsyncCallbackAdapter implements Callback {
     @Override
     public final void onResult(final VpnException error) {
         final ResultCallback delegate = AsyncCallbackAdapter.this.delegate;
-        d3.k_2.a(new ErrorDelivery(delegate, error), UnifiedSdk.EXECUTOR);
+        Task.call(new ErrorDelivery(delegate, error), UnifiedSdk.EXECUTOR);
     }
 
     @Override
     public final void onEvent(final Object value) {
         final Payload payload = (Payload) value;
         final ResultCallback delegate = AsyncCallbackAdapter.this.delegate;
-        d3.k_2.a(new PayloadDelivery(delegate, payload), UnifiedSdk.EXECUTOR);
+        Task.call(new PayloadDelivery(delegate, payload), UnifiedSdk.EXECUTOR);
     }
 }

@@ -1,9 +1,12 @@
 package app.session;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.VpnManager;
 
-public final class CarrierCheckTask implements d3.i_2 {
+public final class CarrierCheckTask implements Continuation {
 
     public final ClientInfo clientInfo;
     public final VpnManager vpnManager;
@@ -15,8 +18,8 @@ public final class CarrierCheckTask implements d3.i_2 {
     }
 
     @Override
-    public final Object a(final d3.k_2 task) {
-        final ClientInfo currentClientInfo = (ClientInfo) task.m();
+    public final Object then(final Task task) {
+        final ClientInfo currentClientInfo = (ClientInfo) task.getResult();
         // Refreshes only when the current client has the same carrier; a null or different carrier
         // yields a completed task with a null result.
         if (currentClientInfo != null) {
@@ -27,6 +30,6 @@ public final class CarrierCheckTask implements d3.i_2 {
                 return vpnManager.refresh();
             }
         }
-        return d3.k_2.k(null);
+        return Task.forResult(null);
     }
 }

@@ -1,5 +1,8 @@
 package app.session;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import android.os.Bundle;
 
 import com.anchorfree.partner.api.ClientInfo;
@@ -13,7 +16,7 @@ import errors.VpnException;
 /**
  * One class for two steps, chosen by kind; the types of first and second depend on kind.
  */
-public final class ConnectTask implements d3.i_2 {
+public final class ConnectTask implements Continuation {
 
     public final Object first;
     public final Object second;
@@ -26,7 +29,7 @@ public final class ConnectTask implements d3.i_2 {
     }
 
     @Override
-    public final Object a(final d3.k_2 task) {
+    public final Object then(final Task task) {
         // kind 0 starts the VPN; any other kind reports the finished task to the callback
         switch (this.kind) {
             case 0: {
@@ -37,8 +40,8 @@ public final class ConnectTask implements d3.i_2 {
                 final ClientInfo clientInfo = manager.clientInfo;
                 // The extras bundle is built before starting, then handed to the continuation that
                 // runs after StartVpnCall finishes on the VPN manager's executor.
-                return d3.k_2.b(new StartVpnCall(vpnManager, sessionConfig, clientInfo), vpnManager.executor, null)
-                        .g(new ConnectContinuation(manager, sessionConfig, bundle));
+                return Task.call(new StartVpnCall(vpnManager, sessionConfig, clientInfo), vpnManager.executor, null)
+                        .continueWithTask(new ConnectContinuation(manager, sessionConfig, bundle));
             }
             default: {
                 final CompletableCallback callback = (CompletableCallback) this.second;
@@ -46,13 +49,13 @@ public final class ConnectTask implements d3.i_2 {
                 // A faulted task reports its error cast to VpnException; a cancelled one reports
                 // vpnConnectCanceled; success calls complete. A null callback silently drops every
                 // outcome.
-                if (task.p()) {
+                if (task.isFaulted()) {
                     if (callback == null) {
                         return null;
                     }
-                    error = VpnException.cast(task.l());
+                    error = VpnException.cast(task.getError());
                 } else {
-                    if (!task.n()) {
+                    if (!task.isCancelled()) {
                         if (callback != null) {
                             callback.complete();
                         }

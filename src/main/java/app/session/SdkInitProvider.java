@@ -1,5 +1,9 @@
 package app.session;
 
+import bolts.Task;
+import com.google.gson.Gson;
+import java.util.concurrent.Executor;
+
 import android.annotation.SuppressLint;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -94,11 +98,11 @@ public class SdkInitProvider extends ContentProvider {
         // outside normal provider startup.
         Objects.requireNonNull(context);
         final ConfigReader configReader = new ConfigReader(context);
-        final q9.j_2 gson = GsonFactory.create();
+        final Gson gson = GsonFactory.create();
         // Falls back to the default dependency set when the configured value is missing or unparsable
         DepsConfig depsConfig;
         try {
-            depsConfig = gson.b(configReader.readString("com.anchorfree.vpnsdk.deps"), DepsConfig.class);
+            depsConfig = gson.fromJson(configReader.readString("com.anchorfree.vpnsdk.deps"), DepsConfig.class);
             if (depsConfig == null) {
                 depsConfig = new DepsConfig();
             }
@@ -127,15 +131,15 @@ public class SdkInitProvider extends ContentProvider {
         backendRegistry.registerOrDefault(backendType, backend, new DefaultBackend(authStore, gson, settingsStore, configReader));
         // SdkExecutor gets its own single thread so SDK work runs serially, one task at a time.
         DependencyRegistry.instance().register(SdkExecutor.class, new SdkExecutor(Executors.newSingleThreadExecutor()));
-        final ExecutorService backgroundExecutor = d3.k_2.g;
-        final d3.b_2.a_2 uiExecutor = d3.k_2.i;
+        final ExecutorService backgroundExecutor = Task.BACKGROUND_EXECUTOR;
+        final Executor uiExecutor = Task.UI_THREAD_EXECUTOR;
         final ExecutorService connectorExecutor = Executors.newSingleThreadExecutor();
         // The connector uses a dedicated single thread plus the shared background pool; it is
         // registered through a holder so consumers fetch it from the registry.
         final ServiceConnector serviceConnector = new ServiceConnector(context, backgroundExecutor, connectorExecutor, true);
         final ServiceConnectorHolder connectorHolder = new ServiceConnectorHolder(serviceConnector);
         DependencyRegistry.instance().register(ServiceConnectorHolder.class, connectorHolder);
-        DependencyRegistry.instance().register(q9.j_2.class, gson);
+        DependencyRegistry.instance().register(Gson.class, gson);
         final ConnectionObserver connectionObserver = new ConnectionObserver(context);
         DependencyRegistry.instance().register(ConnectionObserver.class, connectionObserver);
         final ExecutorService vpnExecutor = Executors.newSingleThreadExecutor();

@@ -1,5 +1,8 @@
 package app.session;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import com.anchorfree.sdk.SessionState;
 import com.anchorfree.sdk.UnifiedSdk;
 
@@ -7,16 +10,16 @@ import java.util.Objects;
 
 import logging.Logger;
 
-public final class SessionStateTask implements d3.i_2 {
+public final class SessionStateTask implements Continuation {
 
     public static final SessionStateTask INSTANCE = new SessionStateTask();
 
     @Override
-    public final Object a(final d3.k_2 task) {
+    public final Object then(final Task task) {
         final Logger logger = UnifiedSdk.LOGGER;
         // The preceding task must yield a non-null snapshot; a null result throws here and faults
         // this continuation.
-        final SessionState.Snapshot data = (SessionState.Snapshot) task.m();
+        final SessionState.Snapshot data = (SessionState.Snapshot) task.getResult();
         return new SessionState(Objects.requireNonNull(data));
     }
 }

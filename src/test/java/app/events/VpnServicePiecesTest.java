@@ -84,6 +84,17 @@ import transport.TransportManager;
 import transport.TransportService;
 import vpn.TransportResponse;
 
+import app.connstate.Settings;
+import app.session.SdkInitProvider;
+import com.anchorfree.sdk.BlstTransportFactory;
+import com.anchorfree.sdk.BlstTransportInitProvider;
+import com.anchorfree.sdk.UnifiedSdk;
+import com.anchorfree.sdk.VpnManager;
+import deps.DependencyRegistry;
+import session.DefaultRouterFactory;
+import session.SessionTransport;
+
+import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -375,5 +386,19 @@ public class VpnServicePiecesTest {
     start.attemptId = vpn.ConnectionAttemptId.create();
     service.storeStartParams(start.build());
     assertEquals("m_ui", service.loadStartParams().reason);
+  }
+
+  @Test
+  public void initProvidersRunTheirStartUp() {
+    SdkInitProvider sdkInit = Robolectric.setupContentProvider(SdkInitProvider.class);
+    assertSame(SdkInitProvider.sdk, UnifiedSdk.getInstance());
+    assertTrue(DependencyRegistry.instance().get(VpnManager.class, null) instanceof VpnManager);
+    assertTrue(sdkInit.call("init", null, null).getBoolean("done"));
+
+    Robolectric.setupContentProvider(BlstTransportInitProvider.class);
+    SessionTransport transport = (SessionTransport) new BlstTransportFactory()
+        .create(app, new connection.ConnectionParams(), null, null);
+    assertSame(Settings.INSTANCE, transport.settings);
+    assertTrue(transport.routerFactory instanceof DefaultRouterFactory);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 
 import config.ConfigProvider;
-import locator.ServiceLocator;
+import services.ServiceLocator;
 import transport.ServerSelector;
 import session.ConfigStoreAdapter;
 import session.CredentialsConfigProvider;

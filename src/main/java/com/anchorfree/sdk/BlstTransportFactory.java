@@ -4,7 +4,7 @@ import android.content.Context;
 
 import connection.ConnectionParams;
 import app.connstate.Settings;
-import locator.ServiceLocator;
+import services.ServiceLocator;
 import routing.Router;
 import routing.RouterFactory;
 import session.SessionTransport;

@@ -1,7 +1,7 @@
 package com.anchorfree.sdk;
 
 import app.connstate.Settings;
-import locator.ServiceLocator;
+import services.ServiceLocator;
 import routing.RouterFactory;
 import session.DefaultRouterFactory;
 import session.SessionInitProvider;

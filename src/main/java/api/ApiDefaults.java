@@ -1,0 +1,5 @@
+package api;
+
+public final class ApiDefaults {
+    public static final ApiClient.Factory CLIENT_FACTORY = new ApiClient.Factory() { };
+}

@@ -1,0 +1,7 @@
+package backend;
+
+/**
+ * The SDK's backend: login and credentials.
+ */
+public interface Backend {
+}

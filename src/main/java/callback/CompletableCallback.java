@@ -1,0 +1,10 @@
+package callback;
+
+import errors.VpnException;
+
+public interface CompletableCallback {
+
+    void complete();
+
+    void error(VpnException error);
+}

@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * Routes traffic inside or outside the tunnel.
+ */
+public interface Router {
+}

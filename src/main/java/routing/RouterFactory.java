@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * Makes routers for a transport.
+ */
+public interface RouterFactory {
+}

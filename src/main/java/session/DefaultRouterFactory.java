@@ -1,0 +1,17 @@
+package session;
+
+import java.util.Map;
+
+import routing.RouterFactory;
+import services.ServiceLocator;
+
+/**
+ * The router factory a transport gets when the app sets none; the locator hands it out as it is.
+ */
+public final class DefaultRouterFactory implements RouterFactory, ServiceLocator.Factory {
+
+    @Override
+    public Object create(Map<String, Object> args) {
+        return this;
+    }
+}

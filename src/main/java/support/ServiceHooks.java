@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Lets an app act on the VPN service's life.
+ */
+public interface ServiceHooks {
+}

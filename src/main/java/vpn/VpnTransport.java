@@ -1,0 +1,7 @@
+package vpn;
+
+/**
+ * A transport of the VPN service itself.
+ */
+public class VpnTransport {
+}
