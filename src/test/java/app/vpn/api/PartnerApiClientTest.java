@@ -29,6 +29,7 @@ import bolts.Task;
 import cache.CacheStorage;
 import config.ApiConfig;
 import config.StorageConfig;
+import errors.NotAuthorizedException;
 import errors.RequestException;
 import legacy.LegacyNotificationConfig;
 import models.ConnectionType;
@@ -250,5 +251,26 @@ public class PartnerApiClientTest {
     assertTrue((Boolean) new ReconnectFlagCallable(store, 1).call());
     prefs.edit().putLong("sdk:config:extra:reconnect", 0L).commit();
     assertFalse((Boolean) new ReconnectFlagCallable(store, 1).call());
+  }
+
+  @Test
+  public void answersThatAreNotOkBecomeTheirErrors() throws Exception {
+    CacheStorage tracker = new CacheStorage();
+    ClientInfo.b_2 builder = ClientInfo.newBuilder();
+    builder.a = "carrier-1";
+    ClientInfo info = builder.a(base).b();
+    PartnerApiClient client = new PartnerApiClient(app, new HttpTransport(new OkHttpClient(), info.baseUrl),
+        new ApiConfig(gson), info, new PrefsTokenStorage(storage, ""), null, "key", "sdk-1",
+        new StorageConfig("partner"), tracker, new PartnerCelpher(), Executors.newSingleThreadExecutor(),
+        rotator, credentials, "app-1");
+
+    answer("{\"result\":\"NOT_AUTHORIZED\"}");
+    Task<LoginResponse> refused = done(client.sendRequest("/user/login", Map.of(), LoginResponse.class));
+    assertTrue(refused.getError() instanceof NotAuthorizedException);
+    answer("not json");
+    Task<LoginResponse> garbled = done(client.sendRequest("/user/login", Map.of(), LoginResponse.class));
+    assertEquals("PARSE_EXCEPTION", ((RequestException) garbled.getError()).name);
+    assertEquals(2, tracker.failed.size());
+    assertTrue(tracker.pending.isEmpty());
   }
 }
