@@ -1,9 +1,5 @@
-// Stand-in for the VPN SDK's error reporter: it logs what it is given.
+// Stand-in for the VPN SDK's error reporter; the credentials source only holds it.
 package com.anchorfree.sdk;
 
 public class ErrorReporter {
-
-    public void report(Throwable error) {
-        android.util.Log.w("ErrorReporter", error);
-    }
 }
