@@ -111,6 +111,14 @@ public class CatalogueTest {
         assertEquals(1, server.requested.size());
         assertTrue(server.requested.get(0).endsWith("7"));
         assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getChildCount());
+        for (int i = 1; i < 3; i++) {
+            assertTrue(list.getChildAt(i).getTop() >= list.getChildAt(i - 1).getBottom());
+        }
+        assertTrue(list.getChildAt(2).getBottom() <= 1920);
         row(list, 0).itemView.performClick();
         assertEquals(FMProductDetai_lActivity.class.getName(), Loopers.nextStarted(products).getComponent().getClassName());
     }
@@ -152,6 +160,10 @@ public class CatalogueTest {
 
     @Test
     public void homesButtonsOpenTheirScreensOnceStorageIsGranted() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(java.util.Arrays.asList(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")));
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         FMActivity_Home home = Robolectric.buildActivity(FMActivity_Home.class).setup().get();
