@@ -17,7 +17,7 @@ public final class AdLoadCallback extends s6.b_2 {
 
     @Override
     public void d(s6.a_2 ad) {
-        owner.loadedAd = ad;
+        owner.adMobInterstitial = ad;
         if (finishedCallback != null) {
             finishedCallback.onComplete();
             return;
@@ -28,7 +28,7 @@ public final class AdLoadCallback extends s6.b_2 {
     public void c(j6.j_2 a) {
         // The flag stays true for the 1800 ms delay and is cleared after the callback runs.
         AdManager.isLoadingFlag = true;
-        owner.loadedAd = null;
+        owner.adMobInterstitial = null;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -182,7 +182,6 @@ public final class AdManager {
     public InterstitialAd interstitialAd;
     public s6.a_2 adMobInterstitial = null;
     public s6.a_2 adMobInterstitialBackup = null;
-    public s6.a_2 loadedAd = null;
 
     public j6.g_2 bannerAd = null;
 
@@ -240,7 +239,6 @@ public final class AdManager {
         }
         adMobInterstitial = null;
         interstitialState = "Start";
-        loadedAd = null;
     }
 
     public static boolean isNetworkAvailable(Activity activity) {

@@ -22,7 +22,7 @@ public final class DismissCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         owner.progressDialog.dismiss();
-        owner.loadedAd.d(activity);
+        owner.adMobInterstitial.d(activity);
     }
 
     public final Activity activity;

@@ -1,7 +1,7 @@
 package ads.core;
 
-import ads.nativeformat.AdDebugState;
 import ads.nativeformat.UpdateTask;
+import p7.f90;
 
 public class AdDebugUpdater {
     public final android.content.Context context;
@@ -13,8 +13,9 @@ public class AdDebugUpdater {
     /** Turns debug logging on, as a queued task. */
     public UpdateTask update() {
         return new UpdateTask(() -> {
-            synchronized (AdDebugState.LOCK) {
-                AdDebugState.enabled = true;
+            synchronized (f90.b) {
+                f90.c = true;
+                f90.d = true;
             }
         });
     }

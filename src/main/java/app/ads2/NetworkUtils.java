@@ -41,7 +41,7 @@ import ads.nativeformat.AppOpenAdLoader;
 import ads.nativeformat.AdFlags;
 import ads.nativeformat.AdStream;
 import ads.nativeformat.ChainedAdStream;
-import ads.nativeformat.AdDebugState;
+import p7.f90;
 import ads.nativeformat.AdLogger;
 import ads.nativeformat.ResultHolder;
 import ads.nativeformat.FeatureFlag;
@@ -161,7 +161,7 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
 
     public static void updateAdDebugLogging(Context context) {
         boolean loggingEnabled;
-        Object lock = AdDebugState.LOCK;
+        Object lock = f90.b;
         boolean developerSettingsEnabled = false;
         // The developer setting is read only when the flag is on. Any exception while reading it
         // leaves it false.
@@ -173,8 +173,8 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
             }
         }
         if (developerSettingsEnabled) {
-            synchronized (AdDebugState.LOCK) {
-                loggingEnabled = AdDebugState.enabled;
+            synchronized (f90.b) {
+                loggingEnabled = f90.d;
             }
             // Nothing is done if logging is already enabled. The flag is read under the same lock
             // that guards it.

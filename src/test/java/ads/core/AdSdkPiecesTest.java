@@ -140,6 +140,22 @@ public class AdSdkPiecesTest {
   }
 
   @Test
+  public void debugResetMakesTheNextUpdateTurnTheRequestLoggerOn() {
+    ads.nativeformat.FeatureFlag.ENABLED.value = true;
+    try {
+      p7.f90.c = p7.f90.d = true;
+      new DebugResetReceiver().onReceive(app, new Intent());
+      assertFalse(p7.f90.d());
+
+      android.provider.Settings.Global.putInt(app.getContentResolver(), "development_settings_enabled", 1);
+      new DebugResetReceiver().onReceive(app, new Intent());
+      assertTrue(p7.f90.d());
+    } finally {
+      ads.nativeformat.FeatureFlag.ENABLED.value = false;
+    }
+  }
+
+  @Test
   public void choiceClickListenerKeepsTheLastIndex() {
     AtomicInteger selected = new AtomicInteger(-1);
     ChoiceClickListener listener = new ChoiceClickListener(selected);

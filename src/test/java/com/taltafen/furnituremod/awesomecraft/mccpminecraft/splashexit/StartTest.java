@@ -152,6 +152,32 @@ public class StartTest {
     }
 
     @Test
+    public void startShowsTheSplashsPreloadedAdBehindItsDialogThenGoesOn() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        AdManager.termsScreenMode = AdManager.permissionScreenMode = AdManager.flagB0 = AdManager.flagV = AdManager.flagW = 0;
+        AdManager.instance = null;
+        File folder = java.nio.file.Files.createTempDirectory("config").toFile();
+        java.nio.file.Files.writeString(new File(folder, "config.json").toPath(), "{\"admobEnabled\": 1, \"splashShowType\": 1, "
+                + "\"interstitialDialogFlag\": 1, \"splashIds\": [\"splash-unit\"], \"rewardedIds\": [\"interstitial-unit\"]}");
+        server = ConfigServer.start(8765, folder);
+        try {
+            Loopers.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            assertEquals("splash-unit", AdManager.instance.adMobInterstitial.adUnitId);
+
+            MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
+            main.findViewById(R.id.iv_start).performClick();
+            assertTrue(AdManager.instance.progressDialog.isShowing());
+            assertOpens(FMActivity_Home.class, Loopers.nextStarted(main));
+            assertFalse(AdManager.instance.progressDialog.isShowing());
+            assertEquals("interstitial-unit", AdManager.instance.adMobInterstitial.adUnitId);
+        } finally {
+            AdManager.splashShowType = AdManager.interstitialDialogFlag = 0;
+            AdManager.splashIds = new String[]{"", ""};
+            AdManager.rewardedIds = new String[]{"", ""};
+        }
+    }
+
+    @Test
     public void mainScreenSharesTheBannerAndRatesInTheStore() throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = open(MainActivity.class, new Intent().putExtra("issplash", 1));
