@@ -13,20 +13,22 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
+import rotation.UrlRotator;
+import urls.ListUrlRotator;
 
 /**
- * Sends partner API requests over HTTP: send posts a form to the base address, get asks a given
- * address with a query. Every answer, whatever its status, goes to the callback as a RawResponse;
+ * Sends partner API requests over HTTP: send posts a form to the rotator's current address and tells
+ * the rotator whether it answered, get asks a given address with a query. Every answer, whatever its status, goes to the callback as a RawResponse;
  * only a failure to reach the server is a failure.
  */
 public class HttpTransport {
 
     public final OkHttpClient client;
-    public final String baseUrl;
+    public final UrlRotator urlRotator;
 
-    public HttpTransport(OkHttpClient client, String baseUrl) {
+    public HttpTransport(OkHttpClient client, UrlRotator urlRotator) {
         this.client = client;
-        this.baseUrl = baseUrl;
+        this.urlRotator = urlRotator;
     }
 
     public void send(String requestId, String path, Map<String, String> params,
@@ -35,8 +37,22 @@ public class HttpTransport {
         for (Map.Entry<String, String> param : params.entrySet()) {
             form.add(param.getKey(), param.getValue());
         }
-        enqueue(new okhttp3.Request.Builder().url(join(baseUrl, path)).post(form.build()).build(),
-                callback);
+        final ListUrlRotator rotator = (ListUrlRotator) urlRotator;
+        final String url = rotator.provide();
+        enqueue(new okhttp3.Request.Builder().url(join(url, path)).post(form.build()).build(),
+                new ApiCallback<RawResponse>() {
+                    @Override
+                    public void onSuccess(Request request, RawResponse response) {
+                        rotator.success(url);
+                        callback.onSuccess(request, response);
+                    }
+
+                    @Override
+                    public void onFailure(VpnException error) {
+                        rotator.failure(url, error);
+                        callback.onFailure(error);
+                    }
+                });
     }
 
     public void get(String url, String path, Map<String, String> params,

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import connection.Session;
-import services.ServiceLocator;
+import deps.DependencyRegistry;
 import app.session.SessionState;
 import bolts.Task;
 import bolts.Continuation;
@@ -78,7 +78,7 @@ public final class LoadConfigTask implements Continuation {
             HashMap<String, Object> args = new HashMap<>();
             args.put("client", clientInfo);
             // With no loader registered, the chain continues with a null config.
-            RemoteConfigLoader remoteConfigLoader = ServiceLocator.getInstance().create(RemoteConfigLoader.class, args);
+            RemoteConfigLoader remoteConfigLoader = DependencyRegistry.instance().get(RemoteConfigLoader.class, args);
             // Reconnects pass RemoteConfigRepository.f, other attempts 0. From here on the
             // descriptor name is the server protocol.
             return (remoteConfigLoader != null ? remoteConfigLoader.a(isReconnect ? RemoteConfigRepository.f : 0L) : Task.forResult(null))

@@ -371,8 +371,12 @@ public class VpnServicePiecesTest {
     session.i = "hydra";
     Bundle bundle = new Bundle();
     bundle.putString("extra:session_config", new Gson().toJson(session.a()));
+    Robolectric.setupContentProvider(SdkInitProvider.class);
+    ((com.anchorfree.sdk.PrefsStorage) DependencyRegistry.instance().get(com.anchorfree.sdk.KeyValueStore.class, null)).prefs
+        .edit().putString("sdk:config:remote:carrier-1", new Gson().toJson(new models.RawResponse("{\"d\":1}", 200))).commit();
 
     TransportResponse response = (TransportResponse) loaded(service, bundle);
+    assertEquals("{\"d\":1}", ((java.util.Map<?, ?>) bundle.getSerializable("extra:remote:config")).get("body"));
     assertEquals("local credentials for hydra of carrier-1", response.info);
     assertEquals("carrier-1", response.trackingData.getString("partner_carrier"));
     assertEquals("hydra", prefs.getString("hydrasdk:creds:transport:last", null));

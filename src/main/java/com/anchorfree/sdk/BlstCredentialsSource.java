@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 
 import config.ConfigProvider;
-import services.ServiceLocator;
+import deps.DependencyRegistry;
 import transport.ServerSelector;
 import session.ConfigStoreAdapter;
 import session.CredentialsConfigProvider;
@@ -23,8 +23,8 @@ public class BlstCredentialsSource extends HydraCredentialsSource {
 
     @Override
     public ConfigProvider createConfigProvider(Context context) {
-        ConfigStore configStore = ServiceLocator.getInstance().create(ConfigStore.class, null);
-        ServerSelector serverSelector = ServiceLocator.getInstance().create(ServerSelector.class, null);
+        ConfigStore configStore = DependencyRegistry.instance().get(ConfigStore.class, null);
+        ServerSelector serverSelector = DependencyRegistry.instance().get(ServerSelector.class, null);
         return new CredentialsConfigProvider(context, new ConfigStoreAdapter(configStore), new ResponseParser(), serverSelector);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import connection.ConnectionParams;
 import app.connstate.Settings;
-import services.ServiceLocator;
+import deps.DependencyRegistry;
 import routing.Router;
 import routing.RouterFactory;
 import session.SessionTransport;
@@ -24,8 +24,8 @@ public class BlstTransportFactory implements TransportFactory {
         params.put("router", defaultRouter);
         params.put("context", context);
 
-        RouterFactory routerFactory = ServiceLocator.getInstance().create(RouterFactory.class, params);
-        Settings settings = ServiceLocator.getInstance().create(Settings.class, null);
+        RouterFactory routerFactory = DependencyRegistry.instance().get(RouterFactory.class, params);
+        Settings settings = DependencyRegistry.instance().get(Settings.class, null);
         // Every transport gets its own new single-thread executor, so its queued tasks run one at
         // a time, in order.
         return new SessionTransport(context, settings, localRouter, routerFactory, Executors.newSingleThreadExecutor());

@@ -1,7 +1,7 @@
 package com.anchorfree.sdk;
 
 import app.connstate.Settings;
-import services.ServiceLocator;
+import deps.DependencyRegistry;
 import routing.RouterFactory;
 import session.DefaultRouterFactory;
 import session.SessionInitProvider;
@@ -10,11 +10,11 @@ public class BlstTransportInitProvider extends SessionInitProvider {
 
     @Override
     public final boolean onCreate() {
-        ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        DependencyRegistry serviceLocator = DependencyRegistry.instance();
         DefaultRouterFactory routerFactory = new DefaultRouterFactory();
         // Bound directly in the locator's table rather than through register()
-        serviceLocator.bindings.put(RouterFactory.class, new ServiceLocator.Binding(null, routerFactory));
-        ServiceLocator.getInstance().register(Settings.class, Settings.INSTANCE);
+        serviceLocator.entries.put(RouterFactory.class, new DependencyRegistry.Entry(null, routerFactory));
+        DependencyRegistry.instance().register(Settings.class, Settings.INSTANCE);
         // Returning true reports that creation succeeded.
         return true;
     }

@@ -13,6 +13,7 @@ import android.util.Base64;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.partner.celpher.PartnerCelpher;
+import com.anchorfree.sdk.CarrierBackend;
 import com.anchorfree.sdk.CredentialsPrefs;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.PrefsStorage;
@@ -84,7 +85,7 @@ public class PartnerApiClientTest {
     ClientInfo.b_2 builder = ClientInfo.newBuilder();
     builder.a = "carrier-1";
     ClientInfo info = builder.a(base).b();
-    return new PartnerApiClient(app, new HttpTransport(new OkHttpClient(), info.baseUrl),
+    return new PartnerApiClient(app, new HttpTransport(new OkHttpClient(), rotator),
         new ApiConfig(gson), info, tokens, null, "key", "sdk-1", new StorageConfig("partner"),
         new CacheStorage(), new PartnerCelpher(), Executors.newSingleThreadExecutor(), rotator,
         credentials, "app-1");
@@ -175,13 +176,33 @@ public class PartnerApiClientTest {
     assertEquals(6, server.getRequestCount());
   }
 
-  @Test
-  public void remoteConfigGoesToTheRotatorsUrlAndStoredConfigsAreReadPerCarrier()
-      throws Exception {
+  private static String refusingUrl() throws Exception {
     MockWebServer dead = new MockWebServer();
     dead.start(InetAddress.getByName("127.0.0.1"), 0);
     String deadUrl = dead.url("/").toString();
     dead.shutdown();
+    return deadUrl;
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void credentialsFailOverToTheRotatorsNextAddress() throws Exception {
+    String deadUrl = refusingUrl();
+    rotator = new ListUrlRotator(List.of(deadUrl, base));
+    prefs.edit().putString(TOKEN_KEY, "tok-2").commit();
+    PartnerApiClient client = client();
+    answer(credentialsJson("second"));
+    Task<Credentials> loaded = done((Task<Credentials>) new ProvideRequest(
+        new CarrierBackend(client, client.clientInfo, rotator, 2, event -> { }), request, 1).then(null));
+    assertEquals("second", loaded.getResult().getUsername());
+    assertEquals("/user/provide", server.takeRequest().getPath());
+    assertEquals(List.of(base, deadUrl), rotator.urls());
+  }
+
+  @Test
+  public void remoteConfigGoesToTheRotatorsUrlAndStoredConfigsAreReadPerCarrier()
+      throws Exception {
+    String deadUrl = refusingUrl();
     rotator = new ListUrlRotator(List.of(deadUrl, base));
     PartnerApiClient client = client();
 
@@ -259,7 +280,7 @@ public class PartnerApiClientTest {
     ClientInfo.b_2 builder = ClientInfo.newBuilder();
     builder.a = "carrier-1";
     ClientInfo info = builder.a(base).b();
-    PartnerApiClient client = new PartnerApiClient(app, new HttpTransport(new OkHttpClient(), info.baseUrl),
+    PartnerApiClient client = new PartnerApiClient(app, new HttpTransport(new OkHttpClient(), rotator),
         new ApiConfig(gson), info, new PrefsTokenStorage(storage, ""), null, "key", "sdk-1",
         new StorageConfig("partner"), tracker, new PartnerCelpher(), Executors.newSingleThreadExecutor(),
         rotator, credentials, "app-1");
