@@ -316,9 +316,10 @@ public final class AdManager {
     }
 
     public final CustomAdItem nextCustomAd() {
-        // The index wraps to 0 when it reaches the list size. An empty list would still fail at
-        // get(0), so callers check that the size is non-zero first.
-        if (nativeAdIndex == nativeAds.size()) {
+        // The index wraps to 0 when it reaches the list size, or passes it after a shorter list was
+        // parsed. An empty list would still fail at get(0), so callers check that the size is
+        // non-zero first.
+        if (nativeAdIndex >= nativeAds.size()) {
             nativeAdIndex = 0;
         }
         CustomAdItem customAdItem = (CustomAdItem) nativeAds.get(nativeAdIndex);
@@ -1062,6 +1063,7 @@ public final class AdManager {
                         nativeState = "Loaded";
                         return;
                     }
+                    nativeState = "Start";
                     nativeAd.a();
                 }
             });
@@ -1088,6 +1090,7 @@ public final class AdManager {
             });
             j6.d_2 adLoader = builder.a();
             j6.e_2.a_2 builder2 = new j6.e_2.a_2();
+            nativeState = "Loading";
             adLoader.a(new j6.e_2(builder2));
         }
     }

@@ -21,10 +21,12 @@ public final class SplashResultHandler implements j4.a_2<o3.d_2> {
     }
     @Override
     public void b(o3.d_2 result) {
-        // The state check runs only when the stored version code equals 1. Otherwise nothing
-        // further happens here.
+        // The state check runs only when the stored version code equals 1. Otherwise the splash
+        // goes on.
         if (AdManager.lastVersionCode == 1) {
             v3_2.c(new ConnectedStateListener(new SplashCheckListener(this)));
+        } else {
+            splash.proceed(activity, callback);
         }
     }
 

@@ -140,15 +140,13 @@ public abstract class ADS_SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Logs in to the VPN SDK, whose result handler may connect the VPN before the splash goes on;
-     * without that auto-connect (VPN mode off, or lastVersionCode other than 1) the splash goes on now.
+     * Logs in to the VPN SDK, whose result handler may connect the VPN and then goes on with the
+     * splash; without VPN mode the splash goes on now.
      */
     public void loadAds(Activity activity, SplashCallback callback) {
         if (AdManager.vpnMode == 1) {
             v3_2.a().b().e(new j3.a_2(), new SplashResultHandler(this, activity, callback));
-            if (AdManager.lastVersionCode == 1) {
-                return;
-            }
+            return;
         }
         proceed(activity, callback);
     }
