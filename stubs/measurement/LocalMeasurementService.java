@@ -29,6 +29,7 @@ public class LocalMeasurementService extends Binder implements MeasurementServic
   public volatile String screenName;
   public volatile String screenOrigin;
   public volatile String userId;
+  public volatile long userIdTime;
   public volatile String instanceId;
 
   private void record(String call, IObjectWrapper activity) {
@@ -65,7 +66,7 @@ public class LocalMeasurementService extends Binder implements MeasurementServic
   }
 
   @Override public void getCurrentScreenName(MeasurementCallback callback) { callback.sendResult(value(screenName)); }
-  @Override public void setUserId(String id, long time) { userId = id; }
+  @Override public void setUserId(String id, long time) { userId = id; userIdTime = time; }
   @Override public void setInstanceId(String id, long time) { instanceId = id; }
   @Override public void getAppInstanceId(MeasurementCallback callback) { callback.sendResult(value(instanceId)); }
 

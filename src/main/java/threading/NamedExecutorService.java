@@ -1,6 +1,7 @@
 package threading;
 
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.util.Collection;
 import java.util.List;
@@ -139,7 +140,7 @@ public final class NamedExecutorService implements ExecutorService {
                         runnable.run();
                     } catch (Throwable t) {
                         // Throwables from the task go to the handler instead of ending the thread.
-                        // The default handler discards them.
+                        // The default handler logs them.
                         exceptionHandler.handle(t);
                     }
                 }
@@ -163,7 +164,7 @@ public final class NamedExecutorService implements ExecutorService {
     }
 
     /**
-     * Receives throwables from factory threads. defaultHandler is the no-op handler.
+     * Receives throwables from factory threads. defaultHandler logs them.
      */
     public interface ErrorHandler {
         ErrorHandler noOpHandler = new ErrorHandler() {
@@ -173,7 +174,12 @@ public final class NamedExecutorService implements ExecutorService {
             }
         };
 
-        ErrorHandler defaultHandler = noOpHandler;
+        ErrorHandler defaultHandler = new ErrorHandler() {
+            @Override
+            public void handle(Throwable t) {
+                Log.e("GlideExecutor", "Request threw uncaught throwable", t);
+            }
+        };
 
         /**
          * Called whenever a thread created by the factory throws an exception.

@@ -79,6 +79,7 @@ public final class ApkLibraryLocator implements SoLoader.LibraryLocator {
                 }
             }
             closeQuietly(zipFile);
+            zipFile = null;
         }
         // Null when no apk opens or none holds the library under any abi.
         return null;

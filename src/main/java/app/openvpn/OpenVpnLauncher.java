@@ -87,17 +87,17 @@ public final class OpenVpnLauncher implements OpenVpnBackend {
             NativeHelper.logger.warn(null, "Failed getting assets for archicture " + Build.CPU_ABI);
             stream = context.getAssets().open("pie_openvpn." + Build.CPU_ABI2);
           }
-          FileOutputStream out = new FileOutputStream(file);
-          byte[] buffer = new byte[4096];
-          while (true) {
-            int read = stream.read(buffer);
-            // A read of 0 or -1 ends the copy.
-            if (read <= 0) {
-              break;
+          try (InputStream in = stream; FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[4096];
+            while (true) {
+              int read = in.read(buffer);
+              // A read of 0 or -1 ends the copy.
+              if (read <= 0) {
+                break;
+              }
+              out.write(buffer, 0, read);
             }
-            out.write(buffer, 0, read);
           }
-          out.close();
           if (!file.setExecutable(true)) {
             NativeHelper.logger.warn(null, "Failed to make OpenVPN executable");
           } else {
@@ -122,15 +122,13 @@ public final class OpenVpnLauncher implements OpenVpnBackend {
         args.add("--auth-user-pass");
         args.add(authFile);
       }
-      try {
-        // A write failure is only logged; the process is still launched and reads whatever file is
-        // present.
-        Writer writer = new FileWriter(context.getCacheDir().getAbsolutePath() + separator + "android.conf");
+      try (Writer writer = new FileWriter(context.getCacheDir().getAbsolutePath() + separator + "android.conf")) {
         writer.write(ovpnConfig.configText);
         writer.flush();
-        writer.close();
       } catch (IOException e) {
+        // Without the config the process would read a missing or stale file, so start fails.
         NativeHelper.logger.error(e);
+        return false;
       }
       String libraryPath = TextUtils.join(":", NativeHelper.getLibraryDirs(context));
       ovpnProcess = new NativeHelper.ProcessSpec(args, new HashMap<>(), libraryPath);
@@ -159,7 +157,7 @@ public final class OpenVpnLauncher implements OpenVpnBackend {
     int i = 8;
 
     while(i > 0) {
-      if(localSocket.isConnected()) {
+      if(localSocket.isBound()) {
         break;
       }
 
@@ -181,6 +179,9 @@ public final class OpenVpnLauncher implements OpenVpnBackend {
       management.serverSocket = new LocalServerSocket(localSocket.getFileDescriptor());
     } catch (IOException e) {
       ManagementThread.logger.error(e);
+      try {
+        localSocket.close();
+      } catch (IOException ignore) { }
       return false;
     }
 

@@ -23,7 +23,7 @@ public final class SetUserIdTask extends ServiceTask {
   public final void run() throws RemoteException {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
-    // Uses elapsedTime, unlike the user-property tasks, which use timestamp.
-    service.setUserId(this.userId, this.elapsedTime);
+    // Uses timestamp, like the user-property tasks: the user id is a user property.
+    service.setUserId(this.userId, this.timestamp);
   }
 }

@@ -44,7 +44,9 @@ public class NetworkInfoExtended {
 
     @Override
     public int hashCode() {
-        int result = networkInfo == null ? 0 : networkInfo.hashCode();
+        // Built from the fields that equals compares, so equal wrappers hash alike.
+        int result = networkInfo == null ? 0 : java.util.Objects.hash(networkInfo.getExtraInfo(),
+                networkInfo.getDetailedState(), networkInfo.getState(), networkInfo.getType());
         return result;
     }
 }

@@ -81,6 +81,7 @@ public class TrackingTest {
   @Test
   public void tasksReachTheServiceWithTheirValues() {
     Activity activity = Robolectric.buildActivity(Activity.class).get();
+    long before = System.currentTimeMillis();
     host.execute(new SetCurrentScreenTask(host, activity, "detail", "app"));
     host.execute(new SetUserIdTask(host, "user-1"));
     host.execute(new SetInstanceIdTask(host, "instance-1"));
@@ -111,6 +112,8 @@ public class TrackingTest {
     assertEquals("detail", service.screenName);
     assertEquals("app", service.screenOrigin);
     assertEquals("user-1", service.userId);
+    // the user id goes with the wall-clock time, as a user property does
+    assertTrue(service.userIdTime >= before);
     assertEquals("instance-1", service.instanceId);
     assertEquals("denied", service.consent.getString("ad_storage"));
   }

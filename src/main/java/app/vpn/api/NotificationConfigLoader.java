@@ -40,10 +40,13 @@ public final class NotificationConfigLoader implements Callable {
                     NotificationConfig.Builder builder;
                     try {
                         Parcel parcel = Parcel.obtain();
-                        parcel.unmarshall(bytes, 0, bytes.length);
-                        parcel.setDataPosition(0);
-                        config = (NotificationConfig) parcel.readParcelable(NotificationConfig.class.getClassLoader());
-                        parcel.recycle();
+                        try {
+                            parcel.unmarshall(bytes, 0, bytes.length);
+                            parcel.setDataPosition(0);
+                            config = (NotificationConfig) parcel.readParcelable(NotificationConfig.class.getClassLoader());
+                        } finally {
+                            parcel.recycle();
+                        }
                         // A null parcelable without an exception skips the legacy path and falls
                         // through to the default config.
                         if (config != null) {
@@ -54,10 +57,13 @@ public final class NotificationConfigLoader implements Callable {
                         LegacyNotificationConfig legacy = null;
                         try {
                             Parcel parcel = Parcel.obtain();
-                            parcel.unmarshall(bytes, 0, bytes.length);
-                            parcel.setDataPosition(0);
-                            legacy = (LegacyNotificationConfig) parcel.readParcelable(LegacyNotificationConfig.class.getClassLoader());
-                            parcel.recycle();
+                            try {
+                                parcel.unmarshall(bytes, 0, bytes.length);
+                                parcel.setDataPosition(0);
+                                legacy = (LegacyNotificationConfig) parcel.readParcelable(LegacyNotificationConfig.class.getClassLoader());
+                            } finally {
+                                parcel.recycle();
+                            }
                         } catch (Throwable ignored) {}
                         if (legacy != null) {
                             // Each optional legacy field is copied only when set, so unset fields
