@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class SliderAdapter extends SliderViewAdapter {
     /**
-     * Starts empty so c() returns zero before items are assigned.
+     * Starts empty so getCount() returns zero before items are assigned.
      */
     public List<FMModelSliderItem> items = new ArrayList<>();
 

@@ -88,7 +88,8 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
                 // the progress polling below.
                 if (cursor.moveToFirst()) {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    // The progress poll may have handled the completion already.
+                    if (status == DownloadManager.STATUS_SUCCESSFUL && findViewById(R.id.btnOpen).getVisibility() != View.VISIBLE) {
                         onDownloadComplete();
                     }
                 }
@@ -327,8 +328,8 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
 
 
     /**
-     * Returns silently when WRITE_EXTERNAL_STORAGE is not granted on API 23 or later. Below API
-     * 23, it is treated as granted.
+     * Asks for storage and returns when WRITE_EXTERNAL_STORAGE is not granted on API 23 or later;
+     * the next tap downloads. Below API 23, it is treated as granted.
      */
     private void fmstartDownloading() {
 
@@ -346,6 +347,7 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
         if (hasPermissions) {
 
         } else {
+            ConnectivityUtils.requestStoragePermissions(this);
             return;
         }
         Uri uri = Uri.parse(item.downloadUrl);
@@ -523,6 +525,16 @@ public class FMACtivity_MoreDetail extends AppCompatActivity {
         super.onPause();
         // Stop progress updates
         handler.removeCallbacks(progressUpdater);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Progress updates go on from where onPause stopped them
+        if (progressUpdater != null) {
+            handler.removeCallbacks(progressUpdater);
+            handler.post(progressUpdater);
+        }
     }
 
     @Override

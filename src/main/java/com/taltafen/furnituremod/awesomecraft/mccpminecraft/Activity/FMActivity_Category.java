@@ -60,6 +60,10 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
             @Override
             public final void onRefresh() {
                 FMActivity_Category.this.fMmodel_categories.clear();
+                // The list may be the one the shown adapter holds: it hears of the change at once.
+                if (FMActivity_Category.this.fmAdapter_recyclerCategory != null) {
+                    FMActivity_Category.this.fmAdapter_recyclerCategory.notifyDataSetChanged();
+                }
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -189,7 +193,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
             return;
         }
         // Offline start: the empty message is shown and the list is hidden.
-        refreshLayout.setRefreshing(true);
+        refreshLayout.setRefreshing(false);
         fmtvnodtaa.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }

@@ -178,7 +178,8 @@ public class FMActivity_Install extends AppCompatActivity {
             progressText.setVisibility(View.GONE);
             cancelButton.setVisibility(View.GONE);
             installButton.setVisibility(View.VISIBLE);
-            downloadTask.onCancelled();
+            // The task calls onCancelled itself once its download stops.
+            downloadTask.cancel(true);
         } catch (Exception ignored) {
 
         }
@@ -222,6 +223,7 @@ public class FMActivity_Install extends AppCompatActivity {
         public final FMActivity_Install installActivity = FMActivity_Install.this;
         public File outputFile;
         public URL url;
+        public PowerManager.WakeLock wakeLock;
 
         public FileDownloadTask(Context context) {
             this.context = context;
@@ -235,6 +237,8 @@ public class FMActivity_Install extends AppCompatActivity {
             PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                     getClass().getName());
             wl.acquire();
+            // Held for the download only: released when it ends or is cancelled.
+            wakeLock = wl;
         }
 
         @Override
@@ -267,6 +271,7 @@ public class FMActivity_Install extends AppCompatActivity {
                     // stop if the download was cancelled
                     if (this.isCancelled()) {
                         input.close();
+                        output.close();
                         return null;
                     }
                     total += count;
@@ -281,6 +286,14 @@ public class FMActivity_Install extends AppCompatActivity {
                 MediaScannerConnection.scanFile(FMActivity_Install.this, new String[]{outputFile.toString()}, null, new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed download leaves no partial archive, so the screen offers the download again.
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                if (outputFile != null) outputFile.delete();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             return null;
         }
@@ -297,11 +310,13 @@ public class FMActivity_Install extends AppCompatActivity {
 
         @Override
         public final void onPostExecute(String result) {
+            if (wakeLock.isHeld()) wakeLock.release();
             new Handler().postDelayed(new InstallTaskRunnable(this), 0);
         }
 
         @Override
         public final void onCancelled() {
+            if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
             FMActivity_Install.this.downloadTask.cancel(true);
             Toast.makeText(FMActivity_Install.this.getApplicationContext(), "Download Cancelled", Toast.LENGTH_SHORT).show();
             new File(FMActivity_Install.this.getFilesDir() + "/",  FMActivity_Install.this.archiveFileName).delete();

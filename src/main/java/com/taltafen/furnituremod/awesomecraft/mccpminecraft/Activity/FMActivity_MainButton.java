@@ -82,7 +82,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
                 e.printStackTrace();
             }
         } else {
-            swipeRefresh.setRefreshing(true);
+            swipeRefresh.setRefreshing(false);
             emptyText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -143,6 +143,8 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
                     String.valueOf(FMOD_MyApplication.getInstance().featuredProducts.size());
 
                     FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
+                    FMActivity_MainButton.this.emptyText.setVisibility(View.GONE);
+                    FMActivity_MainButton.this.recyclerView.setVisibility(View.VISIBLE);
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(FMActivity_MainButton.this, 1);
                     Collections.shuffle(FMOD_MyApplication.getInstance().items);
                     FMActivity_MainButton.this.adapter = new ProductAdapter2(FMActivity_MainButton.this, FMActivity_MainButton.this, FMOD_MyApplication.getInstance().items);
@@ -157,6 +159,8 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
             public void onErrorResponse(VolleyError error) {
                 error.toString();
                 FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
+                FMActivity_MainButton.this.emptyText.setVisibility(View.VISIBLE);
+                FMActivity_MainButton.this.recyclerView.setVisibility(View.GONE);
             }
         }));
     }

@@ -167,6 +167,9 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
                     recycler_view_product.setAdapter(fmAdapter_productRecycler);
 
                     recycler_view_product.setLayoutManager(new LinearLayoutManager(FMActivity_Product.this, RecyclerView.VERTICAL, false));
+                    // Shown again after an offline refresh hid it; MakeListmods hides it when empty.
+                    nodaata.setVisibility(View.GONE);
+                    recycler_view_product.setVisibility(View.VISIBLE);
 
                     MakeListmods();
                     refreshLayout.setRefreshing(false);
@@ -292,7 +295,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
             }
 
         } else {
-            refreshLayout.setRefreshing(true);
+            refreshLayout.setRefreshing(false);
             nodaata.setVisibility(View.VISIBLE);
             recycler_view_product.setVisibility(View.GONE);
         }

@@ -115,11 +115,10 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
 
         String html = "<html>" +
                 "<head>" +
-                "<style type=\"text/css\" @font-face {" +
-                "      font-family: 'opensans';" +
+                "<style type=\"text/css\">@font-face {" +
+                "      font-family: 'poppins_semibold';" +
                 "      src: url(\"file:///android_res/font/poppins_semibold.ttf\")" +
                 "    }" +
-                ">" +
                 "body{color: #525252; font-family: 'poppins_semibold';" +
                 "      font-weight: 400;}" +
                 "</style></head>" +

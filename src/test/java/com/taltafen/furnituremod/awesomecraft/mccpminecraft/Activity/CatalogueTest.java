@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +60,13 @@ public class CatalogueTest {
         return list.toString();
     }
 
+
+    /** Pulls to refresh as a user would: the screen's listener hears it. */
+    private static void refresh(SwipeRefreshLayout swipe) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(0, 0);
@@ -129,14 +141,62 @@ public class CatalogueTest {
         server.body = products(2);
         FMActivity_MainButton list = Robolectric.buildActivity(FMActivity_MainButton.class).setup().get();
         Loopers.idleUntil(() -> list.adapter != null);
-        SwipeRefreshLayout swipe = list.findViewById(R.id.swipeRefreshLayout);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        refresh(list.findViewById(R.id.swipeRefreshLayout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Loopers.idleUntil(() -> server.requested.size() == 2);
         Loopers.idleUntil(() -> list.adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void listsOpenedOfflineStopTheSpinnerAndShowTheirRowsOnceARefreshFindsTheNetwork() throws Exception {
+        CatalogueServer server = new CatalogueServer();
+        server.body = products(2);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        FMActivity_MainButton list = Robolectric.buildActivity(FMActivity_MainButton.class).setup().get();
+        Intent category = new Intent().putExtra("category_id", "7").putExtra("category_name", "Sofas");
+        FMActivity_Product products = Robolectric.buildActivity(FMActivity_Product.class, category).setup().get();
+        SwipeRefreshLayout[] swipes = {list.findViewById(R.id.swipeRefreshLayout), products.findViewById(R.id.swipeRefreshLayout)};
+        RecyclerView[] rows = {list.recyclerView, products.findViewById(R.id.recycler_view_product)};
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (int i = 0; i < swipes.length; i++) {
+            assertFalse(swipes[i].isRefreshing());
+            assertEquals(View.GONE, rows[i].getVisibility());
+            refresh(swipes[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Loopers.idleUntil(() -> server.requested.size() == 2);
+        Loopers.idleUntil(() -> rows[0].getAdapter() != null && rows[1].getAdapter() != null);
+
+        for (int i = 0; i < swipes.length; i++) {
+            assertEquals(View.VISIBLE, rows[i].getVisibility());
+        }
+        assertEquals(View.GONE, list.emptyText.getVisibility());
+        assertEquals(View.GONE, products.nodaata.getVisibility());
+    }
+
+    @Test
+    public void refreshingTheCategoriesEmptiesTheListTheyScroll() throws Exception {
+        AdManager.nativeAdEnabled = 0;
+        CatalogueServer server = new CatalogueServer();
+        JSONArray categories = new JSONArray();
+        for (int i = 0; i < 30; i++) {
+            categories.put(new JSONObject().put("category_id", "" + i).put("category_name", "Sofas " + i).put("category_image", "sofas.png"));
+        }
+        server.body = categories.toString();
+        FMActivity_Category screen = Robolectric.buildActivity(FMActivity_Category.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        Loopers.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 30);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        refresh(screen.findViewById(R.id.swipeRefreshLayout));
+        list.scrollBy(0, 3000);
+
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -20,8 +20,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import configserver.ConfigServer;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallTest {
@@ -84,6 +90,7 @@ public class InstallTest {
 
         assertEquals(64 * 1024, archive().length());
         assertEquals(100, install.progressBar.getProgress());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         install.openButton.performClick();
         Intent open = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -109,6 +116,29 @@ public class InstallTest {
 
         install.cancelButton.performClick();
         Loopers.idleUntil(() -> install.downloadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(archive().exists());
+        assertEquals(View.VISIBLE, install.installButton.getVisibility());
+    }
+
+    @Test
+    public void aDownloadBrokenOffLeavesNoArchiveBehind() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    client.getInputStream().read(new byte[4096]);
+                    OutputStream out = client.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1000\r\n".getBytes());
+                    out.write(new byte[4096]);
+                    out.write("\r\n".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            install.downloadTask = install.new FileDownloadTask(install);
+            install.downloadTask.execute("http://127.0.0.1:" + socket.getLocalPort() + "/sofa.mcaddon");
+            Loopers.idleUntil(() -> install.downloadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(archive().exists());

@@ -92,6 +92,11 @@ public class ModsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.circleIndicator).getVisibility());
         assertEquals(9, ((ViewGroup) detail.findViewById(R.id.descImagesContainer)).getChildCount());
         assertEquals(detail.getString(R.string.text_description_1), ((TextView) detail.findViewById(R.id.descriptionView)).getText().toString());
+
+        // without storage the download asks for it
+        detail.findViewById(R.id.downloadContainer).performClick();
+        assertTrue(java.util.Arrays.asList(shadowOf(detail).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 
     @Test
@@ -101,8 +106,9 @@ public class ModsTest {
         ModsRepository.mods.clear();
         Robolectric.buildActivity(FMActivity_ModsList.class).setup();
         ModItem books = mod("Books Decorations Addon");
-        FMACtivity_MoreDetail detail = Robolectric.buildActivity(FMACtivity_MoreDetail.class,
-                new Intent().putExtra("itemId", books.id)).setup().get();
+        org.robolectric.android.controller.ActivityController<FMACtivity_MoreDetail> screen = Robolectric.buildActivity(
+                FMACtivity_MoreDetail.class, new Intent().putExtra("itemId", books.id)).setup();
+        FMACtivity_MoreDetail detail = screen.get();
 
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         // A device's download ids start at 1; the shadow's start at 0, which the screen reads as "none".
@@ -132,6 +138,10 @@ public class ModsTest {
         Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("content://" + app.getPackageName() + ".provider/external/Download/book_furniture.mcaddon", open.getDataString());
+
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf((android.app.Application) app).getReceiversForIntent(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).contains(detail.downloadReceiver));
     }
 
     @Test

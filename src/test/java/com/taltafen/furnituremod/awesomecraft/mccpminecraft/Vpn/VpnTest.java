@@ -104,6 +104,7 @@ public class VpnTest {
         assertEquals(FMActivity_Home.class.getName(), Loopers.nextStarted(screen).getComponent().getClassName());
         assertEquals(g1_2.CONNECTED, state());
         assertTrue(Arrays.asList("us", "de").contains(k0_2.c().getSession().virtualLocation));
+        assertEquals("us,de", AdManager.countryCode);
 
         VPN_Main_Activity again = Robolectric.buildActivity(VPN_Main_Activity.class, new Intent().putExtra("issplash", 2)).setup().get();
         again.findViewById(R.id.img_connect).performClick();

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +142,10 @@ public class ExitTest {
         assertOpens(WebActivity.class, policy);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, policy).setup().get();
 
-        assertEquals("https://apps.example/privacy", shadowOf((WebView) web.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.wvPrivacyPolicy);
+        assertEquals("https://apps.example/privacy", shadowOf(page).getLastLoadedUrl());
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "unknown-scheme:page"));
     }
 }

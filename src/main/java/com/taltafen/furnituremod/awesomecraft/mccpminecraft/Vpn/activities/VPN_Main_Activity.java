@@ -246,12 +246,8 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
 
                     Random rnd = new Random();
                     int index = rnd.nextInt(serverList.size());
+                    // The shared list stays whole, so every connect picks afresh.
                     String randomElement = serverList.get(index);
-
-                    // Overwrites the shared list with the single pick. With "us,de", picking index
-                    // 1 leaves countryCode as "de", so every later connect has one entry and picks
-                    // it again.
-                    AdManager.countryCode = serverList.get(index);
 
                     carrierList.add("hydra");
                     carrierList.add("openvpn_tcp");
@@ -269,7 +265,7 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
                     // Cleared first, so only these three transports end up in the config.
                     builder.o.clear();
                     builder.o.addAll(carrierList);
-                    builder.b(AdManager.countryCode);
+                    builder.b(randomElement);
                     builder.i = "hydra";
                     a4.a_2.c_2 ruleFactory = a4.a_2.c_2.a();
                     a4.a_2.d_2 bypassRule = new a4.a_2.d_2(ruleFactory.a, bypassList);

@@ -1,5 +1,6 @@
 package com.taltafen.furnituremod.awesomecraft.mccpminecraft.splashexit.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,8 +64,12 @@ public class WebActivity extends AppCompatActivity {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                // This throws ActivityNotFoundException if no app handles the scheme.
-                startActivity(intent);
+                // A scheme that no app handles leaves the page as it is.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });
