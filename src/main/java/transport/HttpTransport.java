@@ -18,8 +18,9 @@ import urls.ListUrlRotator;
 
 /**
  * Sends partner API requests over HTTP: send posts a form to the rotator's current address and tells
- * the rotator whether it answered, get asks a given address with a query. Every answer, whatever its status, goes to the callback as a RawResponse;
- * only a failure to reach the server is a failure.
+ * the rotator whether it answered, get asks a given address with a query. Every answer, whatever
+ * its status, goes to the callback as a RawResponse; only a failure to reach the server is a
+ * failure.
  */
 public class HttpTransport {
 
