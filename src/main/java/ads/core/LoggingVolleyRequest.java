@@ -1,29 +1,30 @@
 package ads.core;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.util.Map;
 import java.util.Objects;
 
-import p7.a7_2;
 import p7.b90;
 import p7.c90;
-import p7.d7_2;
 import p7.d90;
 import p7.f90;
-import p7.i7_2;
-import p7.o6_2;
 import p7.t90;
-import p7.y7_2;
 
 /**
  * GET request that logs request, response and body when f90 logging is on, then hands the response
  * to the listener.
  */
-public final class LoggingVolleyRequest extends d7_2 {
+public final class LoggingVolleyRequest extends Request<NetworkResponse> {
     public final t90 listener;
     public final f90 logger;
 
     public LoggingVolleyRequest(String str, t90 listener) {
-        super(0, str, new c2.a_2(listener, 1));
+        super(Request.Method.GET, str, new c2.a_2(listener, 1));
         this.listener = listener;
         f90 requestLogger = new f90();
         this.logger = requestLogger;
@@ -32,12 +33,11 @@ public final class LoggingVolleyRequest extends d7_2 {
         }
     }
 
-    @Override // p7.d7_2
-    public final void p(Object obj) {
-        a7_2 response = (a7_2) obj;
+    @Override
+    public final void deliverResponse(NetworkResponse response) {
         f90 log = this.logger;
-        Map map = response.c;
-        int i = response.a;
+        Map map = response.headers;
+        int i = response.statusCode;
         Objects.requireNonNull(log);
         if (f90.d()) {
             log.e("onNetworkResponse", new b90(i, map));
@@ -47,7 +47,7 @@ public final class LoggingVolleyRequest extends d7_2 {
             }
         }
         f90 bodyLog = this.logger;
-        byte[] body = response.b;
+        byte[] body = response.data;
         // A null body is skipped, so the body log never receives null.
         if (f90.d() && body != null) {
             Objects.requireNonNull(bodyLog);
@@ -56,9 +56,9 @@ public final class LoggingVolleyRequest extends d7_2 {
         this.listener.b(response);
     }
 
-    @Override // p7.d7_2
-    public final i7_2 a(a7_2 response) {
-        o6_2 cacheEntry = y7_2.b(response);
-        return new i7_2(response, cacheEntry);
+    @Override
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(response, cacheEntry);
     }
 }

@@ -18,6 +18,9 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.nativeformat.MatcherFactory;
@@ -53,7 +56,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import p7.a7_2;
 import p7.t90;
 import testing.Loopers;
 
@@ -71,16 +73,16 @@ public class AdSdkPiecesTest {
       'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0};
   private final Application app = RuntimeEnvironment.getApplication();
 
-  private static a7_2 await(t90 future) throws Exception {
+  private static NetworkResponse await(t90 future) throws Exception {
     Loopers.idleUntil(future::isDone);
-    return (a7_2) future.get();
+    return (NetworkResponse) future.get();
   }
 
   @Test
   public void requestQueueIsSharedAndItsRequestsReachALocalServer() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).get();
     new RequestQueueManager(activity);
-    p7.g7_2 queue = RequestQueueManager.requestQueue;
+    RequestQueue queue = RequestQueueManager.requestQueue;
     RequestQueueManager manager = new RequestQueueManager(app);
     assertSame(queue, RequestQueueManager.requestQueue);
 
@@ -88,14 +90,14 @@ public class AdSdkPiecesTest {
     server.start(InetAddress.getByName("127.0.0.1"), 0);
     try {
       server.enqueue(new MockResponse().setBody("config"));
-      a7_2 answer = await((t90) manager.performRequest(0, server.url("/ads").toString(), null, null));
-      assertEquals(200, answer.a);
-      assertEquals("config", new String(answer.b, StandardCharsets.UTF_8));
+      NetworkResponse answer = await((t90) manager.performRequest(0, server.url("/ads").toString(), null, null));
+      assertEquals(200, answer.statusCode);
+      assertEquals("config", new String(answer.data, StandardCharsets.UTF_8));
 
       server.enqueue(new MockResponse().setResponseCode(200).setBody("logged"));
       t90 listener = new t90();
-      queue.a(new LoggingVolleyRequest(server.url("/log").toString(), listener));
-      assertEquals("logged", new String(await(listener).b, StandardCharsets.UTF_8));
+      queue.add(new LoggingVolleyRequest(server.url("/log").toString(), listener));
+      assertEquals("logged", new String(await(listener).data, StandardCharsets.UTF_8));
     } finally {
       server.shutdown();
     }

@@ -8,11 +8,11 @@ import p7.t90;
 /**
  * Fails a request's future with its error.
  */
-public class f0_2 implements Response.ErrorListener {
+public class FutureErrorListener implements Response.ErrorListener {
     public final String url;
     public final t90 future;
 
-    public f0_2(String url, t90 future) {
+    public FutureErrorListener(String url, t90 future) {
         this.url = url;
         this.future = future;
     }
