@@ -4,6 +4,11 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+
 /**
  * Holds two styleable attribute arrays and static result-wrapping helpers. The transcode()
  * returns its input unchanged.
@@ -55,26 +60,26 @@ public final class AttributeIds implements ResourceTranscoder {
 
     public static final Object unwrap(Object obj) {
         Throwable th;
-        // Values other than lc.e_2 come back unchanged; an lc.e_2 has its Throwable passed to
-        // l0.a_2.b.
-        if (!(obj instanceof lc.e_2)) {
+        // Values other than CompletedExceptionally come back unchanged; a CompletedExceptionally
+        // becomes a failed Result with its cause.
+        if (!(obj instanceof CompletedExceptionally)) {
             return obj;
         }
-        th = ((lc.e_2) obj).a;
-        return l0.a_2.b(th);
+        th = ((CompletedExceptionally) obj).cause;
+        return ResultKt.createFailure(th);
     }
 
-    public static final Object wrapResult(Object obj, dc.l_2 handler) {
+    public static final Object wrapResult(Object obj, Function1 handler) {
         Throwable th;
-        // A failure becomes lc.e_2. A success gets wrapped with its handler only when handler is
-        // not null; otherwise it is returned as is.
+        // A failure becomes CompletedExceptionally. A success gets wrapped with its handler only
+        // when handler is not null; otherwise it is returned as is.
         th = wb.b_2.a(obj);
         if (th == null) {
             if (handler != null) {
-                obj = new lc.f_2(obj, handler);
+                obj = new CompletedWithCancellation(obj, handler);
             }
         } else {
-            obj = new lc.e_2(th);
+            obj = new CompletedExceptionally(th, false);
         }
         return obj;
     }
