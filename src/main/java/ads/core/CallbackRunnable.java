@@ -16,8 +16,8 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                s_2 o = (s_2) this.target;
-                o.c(o.a);
+                DebugSignalLink o = (DebugSignalLink) this.target;
+                o.recheck(o.context);
                 return;
             }
             case 1: {

@@ -23,14 +23,14 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                s_2 o = (s_2) this.target;
+                DebugSignalLink o = (DebugSignalLink) this.target;
                 Executor p = (u12) this.extra;
                 Objects.requireNonNull(o);
                 o6.s_2 services = o6.s_2.C;
-                // When f() returns false, b() runs right away; otherwise kind 0 of TaskRunnable
+                // When links() returns false, unlink() runs right away; otherwise kind 0 of TaskRunnable
                 // runs on the given executor.
-                if (!services.m.f(o.a, o.d, o.e)) {
-                    services.m.b(o.a, o.d, o.e);
+                if (!services.m.links(o.context, o.d, o.e)) {
+                    services.m.unlink(o.context, o.d, o.e);
                     return;
                 } else {
                     p.execute(new TaskRunnable(o, 0));

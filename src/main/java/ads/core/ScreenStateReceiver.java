@@ -5,22 +5,22 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Sets c on the monitor: true when the user unlocks, false when the screen goes off. Other actions
+ * Sets unlocked on the monitor: true when the user unlocks, false when the screen goes off. Other actions
  * leave it as is.
  */
 public final class ScreenStateReceiver extends BroadcastReceiver {
-    public final l1_2 monitor;
+    public final ScreenMonitor monitor;
 
-    public ScreenStateReceiver(l1_2 monitor) {
+    public ScreenStateReceiver(ScreenMonitor monitor) {
         this.monitor = monitor;
     }
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-            this.monitor.c = true;
+            this.monitor.unlocked = true;
         } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-            this.monitor.c = false;
+            this.monitor.unlocked = false;
         }
     }
 }

@@ -19,29 +19,29 @@ public final class SetupRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                s_2 o = (s_2) this.target;
+                DebugSignalLink o = (DebugSignalLink) this.target;
                 Objects.requireNonNull(o);
-                w_2 m = o6.s_2.C.m;
-                Context a = o.a;
+                DebugSignalLinker m = o6.s_2.C.m;
+                Context a = o.context;
                 String d = o.d;
                 String e = o.e;
                 String f = o.f;
-                // The state before the check is kept so the extra c() call runs only when the
+                // The state before the check is kept so the extra onLinked() call runs only when the
                 // device has just become linked.
-                boolean wasLinked = m.h();
-                boolean linked = m.f(a, d, e);
-                synchronized (m.a) {
-                    m.d = linked;
+                boolean wasLinked = m.isLinked();
+                boolean linked = m.links(a, d, e);
+                synchronized (m.lock) {
+                    m.linked = linked;
                 }
-                // When not linked, b() is called; when linked, the success message is shown.
-                if (!m.h()) {
-                    m.b(a, d, e);
+                // When not linked, unlink() is called; when linked, the success message is shown.
+                if (!m.isLinked()) {
+                    m.unlink(a, d, e);
                 } else {
                     if (!wasLinked && !TextUtils.isEmpty(f)) {
-                        m.c(a, e, f, d);
+                        m.onLinked(a, e, f, d);
                     }
                     g90.b("Device is linked for debug signals.");
-                    m.e(a, "The device is successfully linked for troubleshooting.", false, true);
+                    m.showMessage(a, "The device is successfully linked for troubleshooting.", false, true);
                 }
                 return;
             }

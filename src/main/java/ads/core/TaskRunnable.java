@@ -26,12 +26,12 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                s_2 o = (s_2) this.target;
-                o.c(o.a);
+                DebugSignalLink o = (DebugSignalLink) this.target;
+                o.recheck(o.context);
                 return;
             }
             case 1:
-                ((e1_2) this.target).D();
+                ((DelayedAdAction) this.target).perform();
                 return;
             case 2: {
                 f7.e0 o = (f7.e0) this.target;
@@ -75,8 +75,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     Objects.requireNonNull(services.j);
                     long l = SystemClock.elapsedRealtime() - elapsedRealtime;
-                    if (a1_2.i()) {
-                        a1_2.h("Spinner frame grab took " + l + "ms");
+                    if (AdLog.isVerbose()) {
+                        AdLog.verbose("Spinner frame grab took " + l + "ms");
                     }
                     // Once a grab takes longer than the threshold s, the spinner is stopped and C
                     // is cleared, so later runs return early at the C check.

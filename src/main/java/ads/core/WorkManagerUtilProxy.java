@@ -11,12 +11,12 @@ import p7.zc_2;
 /**
  * Client side of IWorkManagerUtil. Method codes 1 and 2 must match WorkManagerUtilStub.
  */
-public final class WorkManagerUtilProxy extends xc_2 implements m0_2 {
+public final class WorkManagerUtilProxy extends xc_2 implements IWorkManagerUtil {
     public WorkManagerUtilProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
     }
 
-    @Override // r6.m0_2
+    @Override
     public final boolean zzf(IObjectWrapper wrapper, String str, String str2) {
         Parcel data = L();
         zc_2.e(data, wrapper);
@@ -29,7 +29,7 @@ public final class WorkManagerUtilProxy extends xc_2 implements m0_2 {
         return result;
     }
 
-    @Override // r6.m0_2
+    @Override
     public final void zze(IObjectWrapper wrapper) {
         Parcel data = L();
         zc_2.e(data, wrapper);

@@ -10,7 +10,7 @@ import p7.zc_2;
 /**
  * Server side of IWorkManagerUtil. Arguments are read in the same order the proxy writes them.
  */
-public abstract class WorkManagerUtilStub extends yc_2 implements m0_2 {
+public abstract class WorkManagerUtilStub extends yc_2 implements IWorkManagerUtil {
     public WorkManagerUtilStub() {
         super("com.google.android.gms.ads.internal.util.IWorkManagerUtil");
     }

@@ -131,14 +131,14 @@ public class AdSdkPiecesTest {
 
   @Test
   public void screenStateReceiverFollowsUnlockAndScreenOffOnly() {
-    l1_2 monitor = new l1_2();
+    ScreenMonitor monitor = new ScreenMonitor();
     ScreenStateReceiver receiver = new ScreenStateReceiver(monitor);
     receiver.onReceive(app, new Intent(Intent.ACTION_USER_PRESENT));
-    assertTrue(monitor.c);
+    assertTrue(monitor.unlocked);
     receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
-    assertTrue(monitor.c);
+    assertTrue(monitor.unlocked);
     receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_OFF));
-    assertFalse(monitor.c);
+    assertFalse(monitor.unlocked);
   }
 
   @Test

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * The WorkManager helper's binder interface: zzf schedules an offline ping, zze an offline
  * notification upload.
  */
-public interface m0_2 extends IInterface {
+public interface IWorkManagerUtil extends IInterface {
 
     boolean zzf(IObjectWrapper context, String uri, String gwsQueryId);
 

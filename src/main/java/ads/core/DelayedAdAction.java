@@ -3,7 +3,7 @@ package ads.core;
 /**
  * A delayed ad action.
  */
-public class e1_2 {
-    public void D() {
+public class DelayedAdAction {
+    public void perform() {
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 /**
  * A debug-signal link request: the context, the ids it names and the message to show once linked.
  */
-public class s_2 {
-    public final Context a;
+public class DebugSignalLink {
+    public final Context context;
     public final String d;
     public final String e;
     public final String f;
 
-    public s_2(Context a, String d, String e, String f) {
-        this.a = a;
+    public DebugSignalLink(Context context, String d, String e, String f) {
+        this.context = context;
         this.d = d;
         this.e = e;
         this.f = f;
     }
 
     /** Checks the link again. */
-    public void c(Context context) {
-        o6.s_2.C.m.f(context, d, e);
+    public void recheck(Context context) {
+        o6.s_2.C.m.links(context, d, e);
     }
 }
