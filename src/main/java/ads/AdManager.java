@@ -57,12 +57,8 @@ import org.json.JSONObject;
 import p6.l2_2;
 import p6.z2_2;
 
-import p7.a90;
-import p7.du1;
-import p7.g90;
 import p7.i30;
 import p7.jt;
-import p7.r20;
 
 public final class AdManager {
 
@@ -524,7 +520,7 @@ public final class AdManager {
         }
     }
 
-    public final void showInterstitialWithDialog(final Activity activity, final AdCallback _ua_simple_ad_listener, final int xx) {
+    public final void showInterstitialWithDialog(final Activity activity, final AdCallback callback, final int interval) {
         // A new dialog replaces the field each call, so the callbacks dismiss the most recent one.
         progressDialog = new Dialog(activity);
         LayoutInflater inflater1 = LayoutInflater.from(activity);
@@ -534,11 +530,11 @@ public final class AdManager {
         progressDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         if (facebookEnabled == 1 && !facebookInterstitialIds[0].isEmpty()) {
-            if (xx != 0) {
-                // The modulo runs only when xx is non-zero, because xx == 0 takes the else branch.
-                // A Facebook interstitial is tried only on the calls where the counter is not a
-                // multiple of xx.
-                if (showCounter % xx != 0) {
+            if (interval != 0) {
+                // The modulo runs only when interval is non-zero, because interval == 0 takes the
+                // else branch. A Facebook interstitial is tried only on the calls where the counter
+                // is not a multiple of interval.
+                if (showCounter % interval != 0) {
                     // The dialog is not shown on a finishing activity, but the ad load still goes
                     // ahead.
                     if (!AdManager.activity.isFinishing()) {
@@ -557,16 +553,16 @@ public final class AdManager {
                         public void onInterstitialDismissed(Ad ad) {
                             super.onInterstitialDismissed(ad);
                             progressDialog.dismiss();
-                            if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.onComplete();
+                            if (callback != null)
+                                callback.onComplete();
                         }
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             super.onError(ad, adError);
                             progressDialog.dismiss();
-                            if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.onComplete();
+                            if (callback != null)
+                                callback.onComplete();
                         }
 
                         @Override
@@ -600,16 +596,16 @@ public final class AdManager {
                         public void onInterstitialDismissed(Ad ad) {
                             super.onInterstitialDismissed(ad);
                             progressDialog.dismiss();
-                            if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.onComplete();
+                            if (callback != null)
+                                callback.onComplete();
                         }
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             super.onError(ad, adError);
                             progressDialog.dismiss();
-                            if (_ua_simple_ad_listener != null)
-                                _ua_simple_ad_listener.onComplete();
+                            if (callback != null)
+                                callback.onComplete();
                         }
 
                         @Override
@@ -625,10 +621,10 @@ public final class AdManager {
         }
         // Reached on every path that does not start a Facebook load, so the caller always moves
         // on. This call has no null check, unlike the ones in the callbacks.
-        _ua_simple_ad_listener.onComplete();
+        callback.onComplete();
     }
 
-    public final void showInterstitialAd(final Activity activity, final AdCallback _ua_simple_ad_listener) {
+    public final void showInterstitialAd(final Activity activity, final AdCallback callback) {
         // When AdMob is off or has no unit id, a rotating custom ad is shown instead if one exists
         // and custom ads are on. Otherwise the caller moves on right away.
         if (admobEnabled != 1 || rewardedIds[0].isEmpty()) {
@@ -637,13 +633,13 @@ public final class AdManager {
                 CustomAdItem rowDataCustom = nextCustomAd();
                 if (rowDataCustom != null && customAdsEnabled == 1) {
                     CustomIntAds_Activity.customAdItem = rowDataCustom;
-                    CustomIntAds_Activity.adListener = _ua_simple_ad_listener;
+                    CustomIntAds_Activity.adListener = callback;
                     activity.startActivity(new Intent(activity, CustomIntAds_Activity.class));
                     return;
                 }
             }
 
-            _ua_simple_ad_listener.onComplete();
+            callback.onComplete();
             return;
         }
 
@@ -681,10 +677,10 @@ public final class AdManager {
                     }
                     j6.e_2.a_2 builder1 = new j6.e_2.a_2();
                     j6.e_2 request2 = new j6.e_2(builder1);
-                    s6.a_2.a(activity, rewardedIds[0], request2, new InterstitialShowHandler(this, activity, _ua_simple_ad_listener));
+                    s6.a_2.a(activity, rewardedIds[0], request2, new InterstitialShowHandler(this, activity, callback));
                 } else {
                     // no ads
-                    _ua_simple_ad_listener.onComplete();
+                    callback.onComplete();
                 }
             }
         }
@@ -696,9 +692,8 @@ public final class AdManager {
             adMobInterstitial.b(new c5.a_2() {
                 @Override
                 public final void f() {
-                    if (_ua_simple_ad_listener != null)
-                        _ua_simple_ad_listener.onComplete();
-                    String state = AdManager.interstitialState;
+                    if (callback != null)
+                        callback.onComplete();
                 }
 
                 @Override
@@ -713,8 +708,8 @@ public final class AdManager {
                 @Override
                 public final void g() {
                     interstitialState = "Fail";
-                    if (_ua_simple_ad_listener != null)
-                        _ua_simple_ad_listener.onComplete();
+                    if (callback != null)
+                        callback.onComplete();
                 }
             });
         }
@@ -726,8 +721,6 @@ public final class AdManager {
         defaultDisplay.getMetrics(outMetrics);
         // The width is in dp, not pixels. For example, 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        j6.f_2 ignoredSize = j6.f_2.i;
-        du1 ignoredHelper = a90.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -833,9 +826,8 @@ public final class AdManager {
 
                 @Override
                 public final void d(s6.a_2 mInterstitialAd) {
-                    s6.a_2 loadedAd = (s6.a_2) mInterstitialAd;
                     interstitialState = "Loaded";
-                    adMobInterstitial = loadedAd;
+                    adMobInterstitial = mInterstitialAd;
                     lastLoadTime = new Date().getTime();
                 }
             });
@@ -853,13 +845,13 @@ public final class AdManager {
             if (admobEnabled == 0 && facebookEnabled == 0) {
                 sdkAdContainer.setVisibility(View.GONE);
             }
-            if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-                ((LinearLayout) adView.findViewById(R.id.ll_space)).setVisibility(View.GONE);
+            if (adView.findViewById(R.id.ll_space) != null) {
+                adView.findViewById(R.id.ll_space).setVisibility(View.GONE);
             }
         } else {
-            if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-                ((LinearLayout) adView.findViewById(R.id.ll_space)).setVisibility(View.VISIBLE);
-                ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + spaceColor));
+            if (adView.findViewById(R.id.ll_space) != null) {
+                adView.findViewById(R.id.ll_space).setVisibility(View.VISIBLE);
+                adView.findViewById(R.id.ll_space).setBackgroundColor(Color.parseColor("#" + spaceColor));
             }
             sdkAdContainer.removeAllViews();
             sdkAdContainer.addView(adView);
@@ -972,17 +964,17 @@ public final class AdManager {
 
                 // The custom view is filled in only when both style flags are non-zero.
                 if (nativeAdEnabled != 0 && nativeStyleFlag != 0) {
-                    ((Button) customView.findViewById(R.id.btn_install)).setBackgroundColor(Color.parseColor("#" + buttonColor));
-                    ((TextView) customView.findViewById(R.id.adText)).setBackgroundColor(Color.parseColor("#" + buttonColor));
+                    customView.findViewById(R.id.btn_install).setBackgroundColor(Color.parseColor("#" + buttonColor));
+                    customView.findViewById(R.id.adText).setBackgroundColor(Color.parseColor("#" + buttonColor));
                     ((TextView) customView.findViewById(R.id.tv_appname)).setTextColor(Color.parseColor("#" + headlineColor));
                     ((TextView) customView.findViewById(R.id.tv_desc)).setTextColor(Color.parseColor("#" + bodyColor));
-                    ((LinearLayout) customView.findViewById(R.id.adview)).setBackgroundColor(Color.parseColor("#" + nativeBgColor));
+                    customView.findViewById(R.id.adview).setBackgroundColor(Color.parseColor("#" + nativeBgColor));
 
                     ImageView iv_app_banner = (ImageView) customView.findViewById(R.id.iv_banner);
                     ImageView iv_app_logo = (ImageView) customView.findViewById(R.id.iv_logo);
                     TextView tv_appname = (TextView) customView.findViewById(R.id.tv_appname);
                     LinearLayout ll_app_panel = (LinearLayout) customView.findViewById(R.id.ll_app_panel);
-                    RatingBar _ua_ratingbar = (RatingBar) customView.findViewById(R.id.ad_stars);
+                    RatingBar ratingBar = (RatingBar) customView.findViewById(R.id.ad_stars);
                     TextView tv_rating = (TextView) customView.findViewById(R.id.tv_rating);
                     TextView tv_download_count = (TextView) customView.findViewById(R.id.tv_download);
                     TextView tv_desc = (TextView) customView.findViewById(R.id.tv_desc);
@@ -1021,7 +1013,7 @@ public final class AdManager {
                     btn_install.setText(buttonText);
                     // The rating must be a numeric string, because Float.parseFloat throws on
                     // anything else.
-                    _ua_ratingbar.setRating(Float.parseFloat(row.rating));
+                    ratingBar.setRating(Float.parseFloat(row.rating));
                     tv_rating.setText("(" + row.rating + ")");
                     tv_download_count.setText(row.downloads + " +");
                     tv_desc.setText(row.shortDescription.trim());
@@ -1075,7 +1067,6 @@ public final class AdManager {
                 }
                 builder.b.c3(new jt(4, false, -1, false, 1, new z2_2(videoOptions), false, 0));
             } catch (RemoteException e) {
-                r20 logger = g90.a;
             }
             builder.c(new j6.c_2() {
                 @Override
@@ -1104,7 +1095,7 @@ public final class AdManager {
         final View child = createAdView(activity, sdkAdContainer, 1);
 
         j6.d_2.a_2 builder = new j6.d_2.a_2(activity, nativeIds[0]);
-        builder.b(new _ua_nativead_load_callback(this, activity, sdkAdContainer, child));
+        builder.b(new NativeAdLoadCallback(this, activity, sdkAdContainer, child));
         j6.p_2.a_2 videoOptionsBuilder = new j6.p_2.a_2();
         j6.p_2 videoOptions = new j6.p_2(videoOptionsBuilder);
         try {
@@ -1113,9 +1104,8 @@ public final class AdManager {
             }
             builder.b.c3(new jt(4, false, -1, false, 1, new z2_2(videoOptions), false, 0));
         } catch (RemoteException e) {
-            r20 logger = g90.a;
         }
-        builder.c(new _ua_native_failed_no_retry_listener(this, activity, sdkAdContainer));
+        builder.c(new NativeFailedNoRetryListener(this, activity, sdkAdContainer));
         j6.d_2 adLoader = builder.a();
         j6.e_2.a_2 builder2 = new j6.e_2.a_2();
         adLoader.a(new j6.e_2(builder2));
@@ -1160,8 +1150,8 @@ public final class AdManager {
             if (preloadedNativeAd != null) {
                 populateNativeAdViewSimple(sdkAdContainer, preloadedNativeAd, adView);
 
-                if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-                    ((LinearLayout) adView.findViewById(R.id.ll_space)).setVisibility(View.GONE);
+                if (adView.findViewById(R.id.ll_space) != null) {
+                    adView.findViewById(R.id.ll_space).setVisibility(View.GONE);
                 }
                 preloadedNativeAd = null;
                 preloadNativeAdBackup(activity);
@@ -1179,8 +1169,8 @@ public final class AdManager {
                             preloadedNativeAd = nativeAd;
                             populateNativeAdViewSimple(sdkAdContainer, nativeAd, adView);
 
-                            if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-                                ((LinearLayout) adView.findViewById(R.id.ll_space)).setVisibility(View.GONE);
+                            if (adView.findViewById(R.id.ll_space) != null) {
+                                adView.findViewById(R.id.ll_space).setVisibility(View.GONE);
                             }
                             // The field is cleared right after use, so the backup preload can
                             // refill it.
@@ -1197,7 +1187,6 @@ public final class AdManager {
                     }
                     builder.b.c3(new jt(4, false, -1, false, 0, null, false, 0));
                 } catch (RemoteException e) {
-                    r20 logger = g90.a;
                 }
                 builder.c(new AdSlotListener(this, sdkAdContainer));
                 j6.d_2 adLoader = builder.a();
@@ -1271,23 +1260,23 @@ public final class AdManager {
         callback.onComplete();
     }
 
-    public final void showAdEveryInterval(final Activity activity, final AdCallback _ua_simple_ad_listener, final int interval) {
+    public final void showAdEveryInterval(final Activity activity, final AdCallback callback, final int interval) {
         showCounter++;
 
         if (admobEnabled == 0) {
-            _ua_simple_ad_listener.onComplete();
+            callback.onComplete();
             return;
         }
 
         if (admobEnabled == 1) {
             if (interval == 0 || showCounter % interval == 0) {
-                showInterstitialAd(activity, _ua_simple_ad_listener);
+                showInterstitialAd(activity, callback);
                 return;
             }
             if (admobEnabled == 1 && facebookEnabled == 1) {
             }
         }
-        _ua_simple_ad_listener.onComplete();
+        callback.onComplete();
     }
 
     public final void showSplashAd(final Activity activity) {
@@ -1327,7 +1316,6 @@ public final class AdManager {
                 }
                 builder.b.c3(new jt(4, false, -1, false, 0, null, false, 0));
             } catch (RemoteException e) {
-                r20 logger = g90.a;
             }
             builder.c(new EmptyAdListener());
             j6.d_2 adLoader = builder.a();
@@ -1337,19 +1325,14 @@ public final class AdManager {
     }
 
     public final void populateNativeAdViewSimple(ViewGroup sdkAdContainer, w6.b_2 nativeAd, View adView) {
-        Button _ua_btn = (Button) adView.findViewById(R.id.ad_call_to_action);
-        _ua_btn.setBackgroundColor(Color.parseColor("#" + buttonColor));
-        TextView _ua_txt = (TextView) adView.findViewById(R.id.adText);
-        _ua_txt.setBackgroundColor(Color.parseColor("#" + buttonColor));
-        TextView _ua_headline = (TextView) adView.findViewById(R.id.ad_headline);
-        _ua_headline.setTextColor(Color.parseColor("#" + headlineColor));
-        TextView _ua_body = (TextView) adView.findViewById(R.id.ad_body);
-        _ua_body.setTextColor(Color.parseColor("#" + bodyColor));
-        if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-            ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + spaceColor));
+        adView.findViewById(R.id.ad_call_to_action).setBackgroundColor(Color.parseColor("#" + buttonColor));
+        adView.findViewById(R.id.adText).setBackgroundColor(Color.parseColor("#" + buttonColor));
+        ((TextView) adView.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor("#" + headlineColor));
+        ((TextView) adView.findViewById(R.id.ad_body)).setTextColor(Color.parseColor("#" + bodyColor));
+        if (adView.findViewById(R.id.ll_space) != null) {
+            adView.findViewById(R.id.ll_space).setBackgroundColor(Color.parseColor("#" + spaceColor));
         }
-        NativeAdView _ua_adview = (NativeAdView) adView.findViewById(R.id.adview);
-        _ua_adview.setBackgroundColor(Color.parseColor("#" + nativeBgColor));
+        adView.findViewById(R.id.adview).setBackgroundColor(Color.parseColor("#" + nativeBgColor));
 
         NativeAdView unifiedNativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         unifiedNativeAdView.setVisibility(View.VISIBLE);
@@ -1412,19 +1395,14 @@ public final class AdManager {
     }
 
     public final void populateNativeAdView(ViewGroup sdkAdContainer, w6.b_2 nativeAd, View adView) {
-        Button _ua_btn = (Button) adView.findViewById(R.id.ad_call_to_action);
-        _ua_btn.setBackgroundColor(Color.parseColor("#" + buttonColor));
-        TextView _ua_txt = (TextView) adView.findViewById(R.id.adText);
-        _ua_txt.setBackgroundColor(Color.parseColor("#" + buttonColor));
-        TextView _ua_headline = (TextView) adView.findViewById(R.id.ad_headline);
-        _ua_headline.setTextColor(Color.parseColor("#" + headlineColor));
-        TextView _ua_body = (TextView) adView.findViewById(R.id.ad_body);
-        _ua_body.setTextColor(Color.parseColor("#" + bodyColor));
-        if ((LinearLayout) adView.findViewById(R.id.ll_space) != null) {
-            ((LinearLayout) adView.findViewById(R.id.ll_space)).setBackgroundColor(Color.parseColor("#" + spaceColor));
+        adView.findViewById(R.id.ad_call_to_action).setBackgroundColor(Color.parseColor("#" + buttonColor));
+        adView.findViewById(R.id.adText).setBackgroundColor(Color.parseColor("#" + buttonColor));
+        ((TextView) adView.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor("#" + headlineColor));
+        ((TextView) adView.findViewById(R.id.ad_body)).setTextColor(Color.parseColor("#" + bodyColor));
+        if (adView.findViewById(R.id.ll_space) != null) {
+            adView.findViewById(R.id.ll_space).setBackgroundColor(Color.parseColor("#" + spaceColor));
         }
-        NativeAdView _ua_adview = (NativeAdView) adView.findViewById(R.id.adview);
-        _ua_adview.setBackgroundColor(Color.parseColor("#" + nativeBgColor));
+        adView.findViewById(R.id.adview).setBackgroundColor(Color.parseColor("#" + nativeBgColor));
 
         NativeAdView unifiedNativeAdView = (NativeAdView) adView.findViewById(R.id.adview);
         unifiedNativeAdView.setVisibility(View.VISIBLE);

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
  * A failed native load is not retried: the slot falls back to a house ad, or is hidden when there
  * is none.
  */
-public final class _ua_native_failed_no_retry_listener extends j6.c_2 {
+public final class NativeFailedNoRetryListener extends j6.c_2 {
     public final AdManager owner;
     public final Activity activity;
     public final ViewGroup container;
 
-    public _ua_native_failed_no_retry_listener(AdManager owner, Activity activity, ViewGroup container) {
+    public NativeFailedNoRetryListener(AdManager owner, Activity activity, ViewGroup container) {
         this.owner = owner;
         this.activity = activity;
         this.container = container;

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
  * Shows a loaded native ad in its slot, unless the activity is gone or being recreated, in which
  * case the ad is destroyed.
  */
-public final class _ua_nativead_load_callback implements w6.b_2.b_3 {
+public final class NativeAdLoadCallback implements w6.b_2.b_3 {
     public final AdManager owner;
     public final Activity activity;
     public final ViewGroup container;
     public final View adView;
 
-    public _ua_nativead_load_callback(AdManager owner, Activity activity, ViewGroup container, View adView) {
+    public NativeAdLoadCallback(AdManager owner, Activity activity, ViewGroup container, View adView) {
         this.owner = owner;
         this.activity = activity;
         this.container = container;
