@@ -38,13 +38,11 @@ public final class InterstitialShowHandler extends s6.b_2 {
         if (AdManager.nativeAds.size() != 0) {
             CustomAdItem entry = owner.nextCustomAd();
             if (entry != null && AdManager.customAdsEnabled == 1) {
-                Activity activity = AdManager.activity;
-                Activity activity2 = AdManager.activity;
                 // The entry and callback are passed through static fields before the activity
                 // starts, so the screen can read them.
                 CustomIntAds_Activity.customAdItem = entry;
                 CustomIntAds_Activity.adListener = callback;
-                activity.startActivity(new Intent(activity2, CustomIntAds_Activity.class));
+                AdManager.activity.startActivity(new Intent(AdManager.activity, CustomIntAds_Activity.class));
                 return;
             }
             if (callback != null) {

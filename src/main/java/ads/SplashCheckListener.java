@@ -1,7 +1,5 @@
 package ads;
 
-import com.pesonal.adsdk.ADS_SplashActivity;
-
 import app.session.v3_2;
 
 /**
@@ -16,8 +14,7 @@ public final class SplashCheckListener implements j4.a_2<Boolean> {
     public void b(Boolean result) {
         // True continues the splash flow directly. False first asks for a server connection.
         if (result) {
-            ADS_SplashActivity splash = parent.splash;
-            splash.proceed(parent.activity, parent.callback);
+            parent.splash.proceed(parent.activity, parent.callback);
         } else {
             v3_2.a().b().d(new ServerConnectHandler(parent.splash, parent.activity, parent.callback));
         }
@@ -28,7 +25,6 @@ public final class SplashCheckListener implements j4.a_2<Boolean> {
      */
     @Override
     public void a(l4.n_2 e) {
-        ADS_SplashActivity splash = parent.splash;
-        splash.proceed(parent.activity, parent.callback);
+        parent.splash.proceed(parent.activity, parent.callback);
     }
 }

@@ -9,7 +9,7 @@ import com.pesonal.adsdk.VPNService;
 import app.vpn.g1_2;
 
 /**
- * Starts the service only for the state whose ordinal is 1. Errors are ignored.
+ * Starts the service only once the VPN is connected. Errors are ignored.
  */
 public final class VpnServiceStarter implements j4.a_2<g1_2> {
     public final ADS_SplashActivity splash;
@@ -25,7 +25,7 @@ public final class VpnServiceStarter implements j4.a_2<g1_2> {
 
     @Override
     public void b(g1_2 state) {
-        if (state.ordinal() == 1) {
+        if (state == g1_2.CONNECTED) {
             splash.startService(new Intent(activity, VPNService.class));
         }
     }

@@ -1,8 +1,6 @@
 package ads.nativeformat;
 
 public final class AdLogger {
-    public static final TokenSource DEFAULT = new TokenSource(null);
-
     public static void debug(String message) {
         android.util.Log.d("Ads", message);
     }

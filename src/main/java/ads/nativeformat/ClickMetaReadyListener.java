@@ -8,13 +8,13 @@ public final class ClickMetaReadyListener
 implements JsHandler {
 
     @Override
-    public final void handle(Object object, Map map) {
-        AdWebView adWebView = (AdWebView)object;
-        object = adWebView.getClickMetaProvider();
-        if (null != object) {
-            object = ((ClickMetaProvider)object).getClickMeta();
-            if (null != object) {
-                adWebView.dispatchEvent("nativeClickMetaReady", (JSONObject)object);
+    public final void handle(Object view, Map map) {
+        AdWebView adWebView = (AdWebView) view;
+        Object provider = adWebView.getClickMetaProvider();
+        if (provider != null) {
+            Object clickMeta = ((ClickMetaProvider) provider).getClickMeta();
+            if (clickMeta != null) {
+                adWebView.dispatchEvent("nativeClickMetaReady", (JSONObject) clickMeta);
                 return;
             }
         }

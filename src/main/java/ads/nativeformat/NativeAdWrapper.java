@@ -31,14 +31,11 @@ extends NativeAdBase {
 
     @Override
     public final void setCallback(@Nullable NativeAdCallback nativeAdCallback) {
-        Object object = this.lock;
-        synchronized (object) {
-            NativeAdDelegate nativeAdDelegate = this.delegate;
+        synchronized (lock) {
             // With no delegate the callback is dropped, and getCallback then returns null.
-            if (nativeAdDelegate != null) {
-                nativeAdDelegate.setCallback(nativeAdCallback);
+            if (delegate != null) {
+                delegate.setCallback(nativeAdCallback);
             }
-            return;
         }
     }
 
@@ -49,9 +46,8 @@ extends NativeAdBase {
 
     @Override
     public final float getCurrentTime() {
-        VideoController videoController = this.videoController;
         // Returns 0.0f when there is no video controller; getAspectRatio does the same.
-        return null != videoController ? videoController.getCurrentTime() : 0.0f;
+        return videoController != null ? videoController.getCurrentTime() : 0.0f;
     }
 
     @Override
@@ -61,16 +57,13 @@ extends NativeAdBase {
 
     @Override
     public final float getAspectRatio() {
-        VideoController videoController = this.videoController;
-        return null != videoController ? videoController.getAspectRatio() : 0.0f;
+        return videoController != null ? videoController.getAspectRatio() : 0.0f;
     }
 
     @Override
     public final @Nullable NativeAdCallback getCallback() {
-        Object object = this.lock;
-        synchronized (object) {
-            NativeAdDelegate nativeAdDelegate = this.delegate;
-            return nativeAdDelegate != null ? nativeAdDelegate.getCallback() : null;
+        synchronized (lock) {
+            return delegate != null ? delegate.getCallback() : null;
         }
     }
 

@@ -9,7 +9,7 @@ public class PatternIterator implements Iterator<Object> {
     private final Iterator<?> matches;
 
     public PatternIterator(TokenSource source, CharSequence text) {
-        this.matches = ((MatcherFactory) source.matcherFactory).match(source, text);
+        this.matches = source.matcherFactory.match(source, text);
     }
 
     @Override

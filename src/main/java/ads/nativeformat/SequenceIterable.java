@@ -10,9 +10,7 @@ implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        TokenSource tokenSource = this.factory;
-        CharSequence charSequence = this.sequence;
-        return ((MatcherFactory) tokenSource.matcherFactory).match(tokenSource, charSequence);
+        return factory.matcherFactory.match(factory, sequence);
     }
 
     @Override
@@ -21,15 +19,15 @@ implements Iterable {
         // are appended directly, others through toString().
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append('[');
-        Iterator iterator2 = this.iterator();
+        Iterator iterator = iterator();
         // Elements are joined with ", "; null elements are rejected.
-        if (iterator2.hasNext()) {
-            Object t = iterator2.next();
+        if (iterator.hasNext()) {
+            Object t = iterator.next();
             Objects.requireNonNull(t);
             stringBuilder.append(t instanceof CharSequence ? (CharSequence)t : t.toString());
-            while (iterator2.hasNext()) {
+            while (iterator.hasNext()) {
                 stringBuilder.append(", ");
-                t = iterator2.next();
+                t = iterator.next();
                 Objects.requireNonNull(t);
                 stringBuilder.append(t instanceof CharSequence ? (CharSequence)t : t.toString());
             }

@@ -4,9 +4,9 @@ package ads.nativeformat;
  * Text to split into tokens, with the matcher factory that finds them.
  */
 public class TokenSource {
-    public final Object matcherFactory;
+    public final MatcherFactory matcherFactory;
 
-    public TokenSource(Object matcherFactory) {
+    public TokenSource(MatcherFactory matcherFactory) {
         this.matcherFactory = matcherFactory;
     }
 }

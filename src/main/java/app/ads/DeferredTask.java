@@ -33,8 +33,8 @@ public final class DeferredTask implements Runnable {
             // Any kind other than 1 or 2 lands here, so target must then be a MediaPeriod.
             default:
                 // Resets every sample queue and drops the held reader state.
-                MediaPeriod ads = (MediaPeriod) target;
-                for (SampleQueue component : ads.sampleQueues) {
+                MediaPeriod period = (MediaPeriod) target;
+                for (SampleQueue component : period.sampleQueues) {
                     // Each queue is reset before its session fields are cleared.
                     component.reset(true);
                     if (component.session != null) {
@@ -42,35 +42,35 @@ public final class DeferredTask implements Runnable {
                         component.sessionFormat = null;
                     }
                 }
-                ReaderHolder text = (ReaderHolder) ads.readerHolder;
-                if (text.reader != null) {
-                    text.reader = null;
+                ReaderHolder readerHolder = (ReaderHolder) period.readerHolder;
+                if (readerHolder.reader != null) {
+                    readerHolder.reader = null;
                 }
                 // Input is cleared even when no reader was held.
-                text.input = null;
+                readerHolder.input = null;
                 return;
             case 1:
-                PlayerListener surface = ((PlayerView) target).listener;
+                PlayerListener listener = ((PlayerView) target).listener;
                 // With no listener attached the event is dropped.
-                if (surface != null) {
-                    ((PlayerEventHandler) surface).handleEvent();
+                if (listener != null) {
+                    ((PlayerEventHandler) listener).handleEvent();
                     return;
                 }
                 return;
             case 2:
                 // Reports a timeout unless initialization has already completed.
-                InitializationTracker advertiser = (InitializationTracker) target;
+                InitializationTracker tracker = (InitializationTracker) target;
                 // Holding the tracker's lock keeps the completed check and the timeout report from
                 // interleaving with another thread that also holds it.
-                synchronized (advertiser) {
-                    if (!advertiser.completed) {
+                synchronized (tracker) {
+                    if (!tracker.completed) {
                         Objects.requireNonNull(Services.instance.clock);
                         // Elapsed time since startTime is cast to int milliseconds; for example
                         // startTime 1000 and now 31000 reports 30000.
-                        advertiser.report("com.google.android.gms.ads.MobileAds", false, "Timeout.", (int) (SystemClock.elapsedRealtime() - advertiser.startTime));
-                        advertiser.logger.log("com.google.android.gms.ads.MobileAds", "timeout");
-                        advertiser.recorder.record("com.google.android.gms.ads.MobileAds", "timeout");
-                        advertiser.result.fail(new Exception());
+                        tracker.report("com.google.android.gms.ads.MobileAds", false, "Timeout.", (int) (SystemClock.elapsedRealtime() - tracker.startTime));
+                        tracker.logger.log("com.google.android.gms.ads.MobileAds", "timeout");
+                        tracker.recorder.record("com.google.android.gms.ads.MobileAds", "timeout");
+                        tracker.result.fail(new Exception());
                     }
                     return;
                 }

@@ -39,11 +39,11 @@ public final class DelegatingAdapter implements ReadyCheck, ResourceSupplier, Re
     @Override
     public final void onFailure(Throwable throwable) {
         try {
-            RemoteCallback diagnosis = (RemoteCallback) delegate;
-            ErrorInfo code = ErrorMapper.map(throwable);
+            RemoteCallback callback = (RemoteCallback) delegate;
+            ErrorInfo error = ErrorMapper.map(throwable);
             // Falls back to the mapped message when the throwable carries none; the mapped code is
             // sent either way.
-            diagnosis.onError(new ErrorParcel(TextUtil.isNullOrEmpty(throwable.getMessage()) ? code.message : throwable.getMessage(), code.code));
+            callback.onError(new ErrorParcel(TextUtil.isNullOrEmpty(throwable.getMessage()) ? error.message : throwable.getMessage(), error.code));
         } catch (RemoteException e) {
             // A failed remote delivery is only logged, never rethrown.
             ClientLog.error();

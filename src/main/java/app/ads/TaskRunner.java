@@ -4,8 +4,6 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 
-import internal.AdLog;
-import internal.AdLogger;
 import internal.InitializationCallback;
 import internal.InitializationTracker;
 import internal.LoadCallback;
@@ -47,15 +45,15 @@ public final class TaskRunner implements Runnable {
             case 1:
                 LoadCallback holder = ((LoadTask) second).callback;
                 IOException exception = (IOException) first;
-                VideoPlayer viewer = (VideoPlayer) holder;
-                if (viewer.events != null) {
+                VideoPlayer player = (VideoPlayer) holder;
+                if (player.events != null) {
                     // The settings flag chooses between a direct error callback and a named
                     // "onLoadError" event; nothing is sent with no events sink.
-                    if (viewer.settings.reportErrorsDirectly) {
-                        viewer.events.onError(exception);
+                    if (player.settings.reportErrorsDirectly) {
+                        player.events.onError(exception);
                         return;
                     } else {
-                        viewer.events.sendError("onLoadError", exception);
+                        player.events.sendError("onLoadError", exception);
                         return;
                     }
                 }
@@ -63,16 +61,16 @@ public final class TaskRunner implements Runnable {
             // Kinds other than 1, 2 and 3 expect first to be a Job and second a ContinuationEntry.
             default:
                 // Runs the continuation unless the source job was canceled.
-                com.google.android.gms.tasks.Task carrier = (com.google.android.gms.tasks.Task) first;
+                com.google.android.gms.tasks.Task source = (com.google.android.gms.tasks.Task) first;
                 // A canceled source cancels the continuation's result without running the
                 // function.
-                if (carrier.isCanceled()) {
+                if (source.isCanceled()) {
                     ((tasks.ContinuationEntry) second).result.cancel();
                     return;
                 }
                 Object output;
                 try {
-                    output = ((tasks.ContinuationEntry) second).function.apply(carrier);
+                    output = ((tasks.ContinuationEntry) second).function.apply(source);
                 } catch (com.google.android.gms.tasks.RuntimeExecutionException exception2) {
                     Exception delivered = exception2;
                     // An ExecutionFailure is unwrapped one level when its cause is an Exception,
@@ -89,14 +87,13 @@ public final class TaskRunner implements Runnable {
                 ((tasks.ContinuationEntry) second).result.setResult(output);
                 return;
             case 3:
-                InitializationTracker advertiser = (InitializationTracker) first;
-                InitializationCallback receiver = (InitializationCallback) second;
+                InitializationTracker tracker = (InitializationTracker) first;
+                InitializationCallback callback = (InitializationCallback) second;
                 try {
-                    receiver.onStatus(advertiser.status());
+                    callback.onStatus(tracker.status());
                     return;
                 } catch (RemoteException e) {
                     // A failed remote status delivery is dropped.
-                    AdLogger logger = AdLog.logger;
                     return;
                 }
         }

@@ -17,13 +17,11 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 import reporting.ErrorReporter;
 
@@ -58,7 +56,6 @@ import ads.nativeformat.ExecutorListener;
 import ads.nativeformat.KeyPairFactory;
 import ads.nativeformat.AdLoaderImpl;
 import ads.nativeformat.AdResponse;
-import ads.nativeformat.Patterns;
 import ads.nativeformat.AdOptions;
 import ads.nativeformat.MainExecutor;
 import ads.nativeformat.TokenSource;
@@ -67,7 +64,6 @@ import ads.nativeformat.AdListenerProxy;
 import ads.nativeformat.UpdateTask;
 import ads.nativeformat.AdFormat;
 import ads.nativeformat.AdRenderer;
-import ads.nativeformat.ScriptSession;
 import ads.nativeformat.SessionCloser;
 import ads.nativeformat.RenderedAd;
 import ads.nativeformat.ScriptSessionImpl;
@@ -161,7 +157,6 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
 
     public static void updateAdDebugLogging(Context context) {
         boolean loggingEnabled;
-        Object lock = f90.b;
         boolean developerSettingsEnabled = false;
         // The developer setting is read only when the flag is on. Any exception while reading it
         // leaves it false.
@@ -169,7 +164,6 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
             try {
                 developerSettingsEnabled = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
             } catch (Exception unused) {
-                TokenSource logSink = AdLogger.DEFAULT;
             }
         }
         if (developerSettingsEnabled) {
@@ -215,12 +209,12 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
 
     @Override
     public void closeSession(Object obj) {
-        ScriptSessionImpl scriptSessionImpl = (ScriptSessionImpl) ((ScriptSession) obj);
+        ScriptSessionImpl scriptSessionImpl = (ScriptSessionImpl) obj;
         AdLog.info("Ending javascript session.");
         // Every registered handler is unregistered from the bridge before the set is cleared.
         // Clearing inside the loop would break the iteration. Once cleared, a second close does
         // nothing.
-        for (AbstractMap.SimpleEntry entry : (HashSet<AbstractMap.SimpleEntry>) scriptSessionImpl.handlers) {
+        for (AbstractMap.SimpleEntry entry : scriptSessionImpl.handlers) {
             AdLog.info("Unregistering eventhandler: ".concat(String.valueOf(((JsHandler) entry.getValue()).toString())));
             scriptSessionImpl.bridge.unregisterHandler((String) entry.getKey(), (JsHandler) entry.getValue());
         }
@@ -245,7 +239,6 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
     @Override
     public int isOmxGoogleCodec(Object obj) {
         CodecInfo codecInfo = (CodecInfo) obj;
-        Pattern pattern = Patterns.PATTERN;
         return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
     }
 
@@ -282,7 +275,7 @@ public class NetworkUtils implements TextMatcherFactory, SessionCloser, CodecChe
     }
 
     public static Boolean isNetworkConnected(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // When there is no active network, this reports false rather than null.
         return Boolean.valueOf(activeNetworkInfo != null && activeNetworkInfo.isConnected());
     }

@@ -1,6 +1,0 @@
-package internal;
-
-public final class AdLog {
-
-    public static final AdLogger logger = new AdLogger();
-}

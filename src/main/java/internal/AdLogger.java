@@ -1,7 +1,0 @@
-package internal;
-
-/**
- * Where ad log lines go.
- */
-public class AdLogger {
-}
