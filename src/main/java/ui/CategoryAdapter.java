@@ -96,7 +96,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // this can be -1.
             FMmodel_Category categoryModel = categories.get(mHolder.getAdapterPosition());
             mHolder.name.setText(categoryModel.getCategory_name());
-            categoryModel.getCategory_name();
             Transformation defaultOptions = new RoundedTransformationBuilder().cornerRadiusDp(8).oval(false).build();
             // Images come from the remote category folder by image name.
             RequestCreator builder = Picasso.get().load("https://content.example/v2dddkuygiuo8ipedp89789009//upload/category/" + categoryModel.getCategory_image());
@@ -153,7 +152,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        categories.size();
        return categories.size();
     }
 }

@@ -36,8 +36,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        // Pages are the inflated views themselves, so the key object returned by f is compared by
-        // identity.
+        // Pages are the inflated views themselves, so the key object returned by instantiateItem
+        // is compared by identity.
         return object == view;
     }
 
@@ -48,9 +48,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         Context context = this.context;
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         Resources resources = context.getResources();
-        // Assumes position lies within imageIds; the pager only asks for positions below c().
+        // Assumes position lies within imageIds; the pager only asks for positions below getCount().
         int imageId = imageIds[position];
         Drawable drawable = ContextCompat.getDrawable(context, imageId);
         GradientDrawable gradient =
@@ -62,8 +62,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
         imageView.setImageDrawable(new LayerDrawable(new Drawable[] {
          drawable, gradient }));
 
-        // The view is added here and removed in a with the same object, keeping the container in
-        // step with the pager.
+        // The view is added here and removed in destroyItem with the same object, keeping the
+        // container in step with the pager.
         container.addView(view);
         return view;
     }

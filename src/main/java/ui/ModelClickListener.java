@@ -24,13 +24,11 @@ public final class ModelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProductAdapter2 viewer = owner;
-        ProductAdapter2.ClickCallback clickListener = viewer.listener;
         // The entry must be a product; a null or other type at this position fails.
-        FMModelProduct product = (FMModelProduct) viewer.items.get(position);
+        FMModelProduct product = (FMModelProduct) owner.items.get(position);
         // Assumes the listener is the main button activity; the ad manager and callback both need
         // it.
-        FMActivity_MainButton activity = (FMActivity_MainButton) clickListener;
+        FMActivity_MainButton activity = (FMActivity_MainButton) owner.listener;
 
         AdManager.getInstance(activity).showAdWithInterval(activity,
                 new OpenProductCallback(activity, product), AdManager.splashMode);

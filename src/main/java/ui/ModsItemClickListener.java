@@ -21,20 +21,15 @@ public final class ModsItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModsAdapter modsAdapter = owner;
-        int i = position;
         // With no listener set, the click does nothing.
-        ModsAdapter.OnModSelectedListener onModSelectedListener = modsAdapter.listener;
-        if (onModSelectedListener != null) {
+        if (owner.listener != null) {
             // The position indexes the padded list, which can hold null ad slots; only item rows
             // get this listener.
-            String itemId = modsAdapter.items.get(i).id;
+            String itemId = owner.items.get(position).id;
             // The cast assumes the listener is always a ModClickHandler; any other implementation
             // throws here.
-            FMActivity_ModsList.ModClickHandler handler = (FMActivity_ModsList.ModClickHandler) onModSelectedListener;
-            AdManager adManager = AdManager.getInstance(handler.activity);
-            FMActivity_ModsList activity = handler.activity;
-            adManager.showAdWithInterval(activity, new MoreDetailClickCallback(handler, itemId), AdManager.splashMode);
+            FMActivity_ModsList.ModClickHandler handler = (FMActivity_ModsList.ModClickHandler) owner.listener;
+            AdManager.getInstance(handler.activity).showAdWithInterval(handler.activity, new MoreDetailClickCallback(handler, itemId), AdManager.splashMode);
         }
     }
 }

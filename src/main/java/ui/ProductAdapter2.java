@@ -1,7 +1,6 @@
 package ui;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.karumi.dexter.R;
+import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelProduct;
 
 import java.io.File;
@@ -66,14 +65,13 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             if (viewType != 1) {
                 return null;
             }
-            return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.layout.item_ads_native, parent, false));
+            return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads_native, parent, false));
         }
-        return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.layout.fm_itemproduct, parent, false));
+        return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fm_itemproduct, parent, false));
     }
 
     @Override
     public int getItemCount() {
-        items.size();
         return items.size();
     }
 
@@ -97,13 +95,13 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
 
         public ProductViewHolder(View itemView) {
             super(itemView);
-            this.productName = (TextView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.product_name);
-            this.categoryImage = (ImageView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.category_image);
-            this.statusText = (TextView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.product_status);
-            this.descriptionText = (TextView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.product_desc);
-            ImageView downloadView = (ImageView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.downloadView);
-            this.downloadedStatus = (TextView) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.status_downloaded);
-            this.installButton = (LinearLayout) itemView.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.install);
+            this.productName = itemView.findViewById(R.id.product_name);
+            this.categoryImage = itemView.findViewById(R.id.category_image);
+            this.statusText = itemView.findViewById(R.id.product_status);
+            this.descriptionText = itemView.findViewById(R.id.product_desc);
+            ImageView downloadView = itemView.findViewById(R.id.downloadView);
+            this.downloadedStatus = itemView.findViewById(R.id.status_downloaded);
+            this.installButton = itemView.findViewById(R.id.install);
         }
     }
 
@@ -113,8 +111,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
 
         public AdViewHolder(View view) {
             super(view);
-            this.container = (ViewGroup) view.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.native_container);
-            this.image = (ImageView) view.findViewById(com.taltafen.furnituremod.awesomecraft.mccpminecraft.R.id.native_space_img);
+            this.container = view.findViewById(R.id.native_container);
+            this.image = view.findViewById(R.id.native_space_img);
         }
     }
 
@@ -148,8 +146,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         if (!itemFile.exists() || !itemFile.isFile()) {
             downloaded = false;
         }
-        // Visibility 0 is VISIBLE and 8 is GONE.
-        productViewHolder.downloadedStatus.setVisibility(downloaded ? 0 : 8);
+        productViewHolder.downloadedStatus.setVisibility(downloaded ? View.VISIBLE : View.GONE);
         productViewHolder.installButton.setOnClickListener(new ProductClickListener(this, position));
         productViewHolder.itemView.setOnClickListener(new ModelClickListener(this, position));
 

@@ -23,14 +23,12 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProductAdapter2 viewer = owner;
-        ProductAdapter2.ClickCallback clickListener = viewer.listener;
         // Indexes the owner's items directly, so the position must point at a product, not an ad
         // slot.
-        FMModelProduct product = (FMModelProduct) viewer.items.get(position);
+        FMModelProduct product = (FMModelProduct) owner.items.get(position);
         // The listener must be the main button activity itself; another implementation throws
         // here.
-        FMActivity_MainButton activity = (FMActivity_MainButton) clickListener;
+        FMActivity_MainButton activity = (FMActivity_MainButton) owner.listener;
 
         AdManager.getInstance(activity).showAdWithInterval(activity,
                 new OpenProductCallback(activity, product), AdManager.splashMode);

@@ -1,5 +1,6 @@
 package ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,9 @@ public final class SliderAdapter2 extends SliderViewAdapter {
 
         public SliderViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_gif_container);
-            this.description = (TextView) itemView.findViewById(R.id.tv_auto_image_slider);
+            this.image = itemView.findViewById(R.id.iv_auto_image_slider);
+            ImageView imageView = itemView.findViewById(R.id.iv_gif_container);
+            this.description = itemView.findViewById(R.id.tv_auto_image_slider);
             this.container = itemView;
         }
     }
@@ -51,13 +52,12 @@ public final class SliderAdapter2 extends SliderViewAdapter {
         FMModelSliderItem sliderItem = this.items.get(position);
         holder.description.setText(sliderItem.getDescription());
         holder.description.setTextSize(16.0f);
-        // A color of -1 is 0xFFFFFFFF, opaque white.
-        holder.description.setTextColor(-1);
-        RequestBuilder<Drawable> transition = Glide.with(holder.container).load(sliderItem.getImageUrl());
+        holder.description.setTextColor(Color.WHITE);
+        RequestBuilder<Drawable> request = Glide.with(holder.container).load(sliderItem.getImageUrl());
 
-        transition = transition.fitCenter();
+        request = request.fitCenter();
 
-        transition.apply(new RequestOptions().override(640, 360)).into(holder.image);
+        request.apply(new RequestOptions().override(640, 360)).into(holder.image);
     }
 
     @Override

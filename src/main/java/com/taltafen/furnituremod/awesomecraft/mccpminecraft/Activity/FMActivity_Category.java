@@ -101,34 +101,24 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                         // earlier items instead of appending to them.
                         FMActivity_Category.this.fMmodel_categories.clear();
                         FMActivity_Category.this.fMmodel_categories.addAll((List) new Gson().fromJson(jSONArray.toString(), new FMModelCategoryListToken().getType()));
-                        FMActivity_Category.this.fMmodel_categories.size();
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.addAll(FMActivity_Category.this.fMmodel_categories);
-                        arrayList.toString();
-                        FMActivity_Category.this.fMmodel_categories.clear();
-                        FMActivity_Category.this.fMmodel_categories.addAll(arrayList);
                         // The list is shuffled on every fetch, so item order changes between loads
                         // and refreshes.
                         Collections.shuffle(FMActivity_Category.this.fMmodel_categories);
-                        FMActivity_Category fMActivity_Category = FMActivity_Category.this;
                         // A new adapter is built on each response, wrapping this same list
                         // instance. This activity receives the selection callbacks through
                         // onContactSelected.
-                        fMActivity_Category.fmAdapter_recyclerCategory = new CategoryAdapter(fMActivity_Category, fMActivity_Category.fMmodel_categories, FMActivity_Category.this);
+                        FMActivity_Category.this.fmAdapter_recyclerCategory = new CategoryAdapter(FMActivity_Category.this, FMActivity_Category.this.fMmodel_categories, FMActivity_Category.this);
                         FMActivity_Category.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         FMActivity_Category.this.recyclerView.setAdapter(FMActivity_Category.this.fmAdapter_recyclerCategory);
-                        // Orientation 1 is vertical and false means not reversed.
-                        FMActivity_Category.this.recyclerView.setLayoutManager(new LinearLayoutManager(FMActivity_Category.this, 1, false));
+                        FMActivity_Category.this.recyclerView.setLayoutManager(new LinearLayoutManager(FMActivity_Category.this, RecyclerView.VERTICAL, false));
                         // The empty message is hidden only after data has arrived.
                         FMActivity_Category.this.fmtvnodtaa.setVisibility(View.GONE);
                         FMActivity_Category.this.recyclerView.setVisibility(View.VISIBLE);
-                        FMActivity_Category.this.fMmodel_categories.size();
                     }
                 }
             }, new FetchErrorListener()));
         } catch (Exception e2) {
             e2.printStackTrace();
-            e2.getMessage();
         }
     }
 
@@ -162,23 +152,21 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 and above, 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark
-            // status-bar icons. The flag does not exist below API 23.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Dark status-bar icons, a flag that exists from API 23 on.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.fm_category_recentactivity);
         activity = this;
         AdManager.getInstance(this).showSplashAd(activity);
         AdManager.showGifHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header));
-        fmtvnodtaa = (TextView) findViewById(R.id.tv_empty);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        fmtvnodtaa = findViewById(R.id.tv_empty);
+        refreshLayout = findViewById(R.id.swipeRefreshLayout);
+        recyclerView = findViewById(R.id.recycler_view);
         fMmodel_categories = new ArrayList();
         ((TextView) findViewById(R.id.toolTitle)).setText("Awesome Minecraft");
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        img_back = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        img_back = findViewById(R.id.iv_back);
+        img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FMActivity_Category.this.onBackPressed();

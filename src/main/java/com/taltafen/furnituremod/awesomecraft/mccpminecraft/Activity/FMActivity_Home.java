@@ -65,8 +65,7 @@ public class FMActivity_Home extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         if (AdManager.flagW == 1) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
-            sharedPreferences.edit();
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
             // A missing key reads as true, so the extra screen counts as unseen until another
             // screen stores false. This method only reads the key and never writes it.
             if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra2", true)) {
@@ -80,8 +79,7 @@ public class FMActivity_Home extends AppCompatActivity {
             }
         }
         if (AdManager.flagV == 1) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
-            sharedPreferences.edit();
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
             // Extra screen 1 is reached only when extra screen 2 is disabled or already marked as
             // seen.
             if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
@@ -143,7 +141,7 @@ public class FMActivity_Home extends AppCompatActivity {
                     return;
                 } else {
                     backPressedOnce = true;
-                    Toast.makeText(this, "Please click BACK again to exit", 0).show();
+                    Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
@@ -159,7 +157,7 @@ public class FMActivity_Home extends AppCompatActivity {
                 return;
             } else {
                 backPressedOnce = true;
-                Toast.makeText(this, "Please click BACK again to exit", 0).show();
+                Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -181,9 +179,9 @@ public class FMActivity_Home extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 23) {
-            // Same light status-bar flag, applied only on API 23 and above.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Dark status-bar icons, a flag that exists from API 23 on.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.fm_homeactivity);
         activity = this;

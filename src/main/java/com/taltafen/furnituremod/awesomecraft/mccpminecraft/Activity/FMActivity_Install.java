@@ -114,7 +114,6 @@ public class FMActivity_Install extends AppCompatActivity {
     public final void updateButtonState() {
         File file = new File(getFilesDir() + "/" + archiveFileName);
 
-        getFilesDir();
         if (file.exists()) {
             if (file.isFile()) {
                 openButton.setVisibility(View.VISIBLE);
@@ -191,23 +190,21 @@ public class FMActivity_Install extends AppCompatActivity {
 
         String wrldFilesDirectory = getFilesDir() + "/" + archiveFileName;
         Intent worldImportIntent;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(wrldFilesDirectory));
-            worldImportIntent = new Intent("android.intent.action.VIEW");
+            worldImportIntent = new Intent(Intent.ACTION_VIEW);
             worldImportIntent.setDataAndTypeAndNormalize(contentUri, "mcworld/mcaddon/mcpack");
-            worldImportIntent.addFlags(3);
+            worldImportIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             Uri worldImportDirectory = Uri.fromFile(new File(wrldFilesDirectory));
             worldImportIntent = new Intent();
-            worldImportIntent.setAction("android.intent.action.VIEW");
+            worldImportIntent.setAction(Intent.ACTION_VIEW);
             worldImportIntent.setDataAndType(worldImportDirectory, "mcworld/mcaddon/mcpack");
-            worldImportIntent.addFlags(3);
-            worldImportDirectory.toString();
+            worldImportIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         try {
             startActivity(worldImportIntent);
         } catch (Exception e) {
-            e.toString();
             AlertDialog.Builder dlgAlert = new AlertDialog.Builder(FMActivity_Install.this);
             dlgAlert.setTitle("Error");
             dlgAlert.setMessage("Your device does not have Minecraft PE installed on it, or its version is outdated. Please install the game and try again.");
@@ -258,8 +255,6 @@ public class FMActivity_Install extends AppCompatActivity {
                 String cutName = fileName.substring(fileName.lastIndexOf('/') + 1);
 
                 File file = new File(String.valueOf(context.getFilesDir()));
-                file.toString();
-                file.toString();
                 file.mkdir();
                 outputFile = new File(file, cutName);
                 output = new FileOutputStream(outputFile);

@@ -137,10 +137,8 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
             public void onResponse(JSONArray response) {
                 if (response != null) {
                     FMOD_MyApplication.getInstance().products = (ArrayList) new Gson().fromJson(response.toString(), new FMModelProductListToken().getType());
-                    FMOD_MyApplication.getInstance().products.size();
                     FMOD_MyApplication.getInstance().items.addAll(FMOD_MyApplication.getInstance().products);
                     FMOD_MyApplication.getInstance().featuredProducts.addAll(FMOD_MyApplication.getInstance().products);
-                    String.valueOf(FMOD_MyApplication.getInstance().featuredProducts.size());
 
                     FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
                     FMActivity_MainButton.this.emptyText.setVisibility(View.GONE);
@@ -157,7 +155,6 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.toString();
                 FMActivity_MainButton.this.swipeRefresh.setRefreshing(false);
                 FMActivity_MainButton.this.emptyText.setVisibility(View.VISIBLE);
                 FMActivity_MainButton.this.recyclerView.setVisibility(View.GONE);

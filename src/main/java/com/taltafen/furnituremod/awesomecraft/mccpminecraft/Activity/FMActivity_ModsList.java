@@ -66,7 +66,7 @@ public class FMActivity_ModsList extends AppCompatActivity {
 
         // The light status bar flag only exists from API 23. On older devices the status bar keeps
         // its default style.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 

@@ -96,7 +96,6 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
                             // The spinner is stopped before fetchData runs. The fetch callbacks
                             // also stop it when the response arrives.
                             refreshLayout.setRefreshing(false);
-                            FMOD_MyApplication.getInstance().items.size();
 
                             try {
                                 fetchData();
@@ -179,8 +178,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
             @Override
             public final void onErrorResponse(VolleyError volleyError) {
                 // Any request error shows the connection toast and stops the refresh spinner.
-                volleyError.getMessage();
-                Toast.makeText(getApplicationContext(), "Please check your internet connection", 0).show();
+                Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
 
                 refreshLayout.setRefreshing(false);
             }
@@ -250,7 +248,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 

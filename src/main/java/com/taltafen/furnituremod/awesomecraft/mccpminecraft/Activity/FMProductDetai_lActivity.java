@@ -192,7 +192,6 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
             sliderItems.add(item);
         }
 
-        sliderItems.toString();
         this.sliderAdapter.items = sliderItems;
         this.sliderAdapter.o();
     }

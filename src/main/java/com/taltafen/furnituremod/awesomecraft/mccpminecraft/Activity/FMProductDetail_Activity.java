@@ -206,7 +206,6 @@ public class FMProductDetail_Activity extends AppCompatActivity {
             sliderItems.add(sliderItem);
         }
 
-        sliderItems.toString();
         this.sliderAdapter.items = sliderItems;
         this.sliderAdapter.o();
     }

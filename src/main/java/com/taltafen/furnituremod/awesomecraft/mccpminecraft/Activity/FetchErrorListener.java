@@ -9,6 +9,5 @@ import com.android.volley.VolleyError;
 public final class FetchErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        volleyError.getMessage();
     }
 }

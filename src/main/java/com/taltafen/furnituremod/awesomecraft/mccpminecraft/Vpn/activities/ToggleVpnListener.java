@@ -16,7 +16,6 @@ public final class ToggleVpnListener implements j4.a_2<Boolean> {
 
     @Override
     public void a(n_2 error) {
-        error.getMessage();
     }
 
     @Override

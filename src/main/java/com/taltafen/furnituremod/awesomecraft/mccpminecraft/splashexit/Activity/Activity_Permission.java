@@ -31,7 +31,7 @@ public class Activity_Permission extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.a_se_activity_permission);
       this.activity = this;
-      SharedPreferences.Editor editor = this.getSharedPreferences("intro_slider-welcome", 0).edit();
+      SharedPreferences.Editor editor = this.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).edit();
       editor.putBoolean("IsFirstTimeLaunch_permission", false);
       editor.commit();
       AdManager.getInstance(this).showAdInSlot(this.activity, (ViewGroup)this.findViewById(R.id.native_container), (ImageView)this.findViewById(R.id.native_space_img), AdManager.splashMode);
@@ -49,8 +49,7 @@ public class Activity_Permission extends AppCompatActivity {
                String hour = format.format(calendar.getTime());
                if (ConnectivityUtils.requestStoragePermissions(permission.activity)) {
                   if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(permission.activity)) {
-                     SharedPreferences preferences = permission.activity.getSharedPreferences("intro_slider-welcome", 0);
-                     preferences.edit();
+                     SharedPreferences preferences = permission.activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
                      if (preferences.getBoolean("IsFirstTimeLaunchVPN", true) && !AdManager.isAdEnabled) {
                         try {
                            ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, hour, permission.activity, "");

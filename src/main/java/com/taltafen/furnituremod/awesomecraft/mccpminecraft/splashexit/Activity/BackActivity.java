@@ -69,11 +69,11 @@ public class BackActivity extends AppCompatActivity {
             dialog.cancel();
             BackActivity target;
             Intent intent;
-            if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
+            if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_extra2", true)) {
                target = BackActivity.this;
                intent = new Intent(BackActivity.this.getApplicationContext(), ExtraScreen2Activity.class);
                target.startActivity(intent);
-            } else if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
+            } else if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_extra1", true)) {
                target = BackActivity.this;
                intent = new Intent(BackActivity.this.getApplicationContext(), ExtraScreenActivity.class);
                target.startActivity(intent);

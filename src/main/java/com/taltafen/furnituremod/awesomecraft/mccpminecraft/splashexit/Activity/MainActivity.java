@@ -115,12 +115,12 @@ public class MainActivity extends AppCompatActivity {
             MainActivity target;
             AdCallback callback;
             if (ConnectivityUtils.requestStoragePermissions(current.activity)) {
-               if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra1", true)) {
+               if (AdManager.flagV == 1 && activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_extra1", true)) {
                   extraManager = AdManager.getInstance(activity);
                   target = MainActivity.this.activity;
                   callback = new Extra1Callback(MainActivity.this);
                   extraManager.showAdWithInterval(target, callback, AdManager.splashMode);
-               } else if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_extra2", true)) {
+               } else if (AdManager.flagW == 1 && activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_extra2", true)) {
                   extraManager = AdManager.getInstance(activity);
                   target = MainActivity.this.activity;
                   callback = new Extra2Callback(MainActivity.this);
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                   intent.setType("image/*");
                   intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.taltafen.furnituremod.awesomecraft.mccpminecraft&hl=en");
                   Uri uri;
-                  if (Build.VERSION.SDK_INT >= 23) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                      uri = FileProvider.getUriForFile(current, current.getPackageName() + ".provider", file);
                   } else {
                      uri = Uri.fromFile(file);

@@ -44,11 +44,11 @@ public class SplashActivity extends ADS_SplashActivity {
 
    public final void openNextScreen() {
       Intent intent;
-      if (AdManager.termsScreenMode == 1 && instance.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_terms", true)) {
+      if (AdManager.termsScreenMode == 1 && instance.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_terms", true)) {
          intent = new Intent(instance, TermsActivity.class);
          this.startActivity(intent.putExtra("issplash", 1));
          this.finish();
-      } else if (AdManager.permissionScreenMode == 1 && instance.getSharedPreferences("intro_slider-welcome", 0).getBoolean("IsFirstTimeLaunch_permission", true)) {
+      } else if (AdManager.permissionScreenMode == 1 && instance.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE).getBoolean("IsFirstTimeLaunch_permission", true)) {
          intent = new Intent(instance, Activity_Permission.class);
          this.startActivity(intent.putExtra("issplash", 1));
          this.finish();
@@ -59,8 +59,7 @@ public class SplashActivity extends ADS_SplashActivity {
          format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
          String hour = format.format(calendar.getTime());
          if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(instance)) {
-            SharedPreferences preferences = instance.getSharedPreferences("intro_slider-welcome", 0);
-            preferences.edit();
+            SharedPreferences preferences = instance.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
             if (preferences.getBoolean("IsFirstTimeLaunchVPN", true) && !AdManager.isAdEnabled) {
                try {
                   ConnectivityUtils.routeByTimeWindow(AdManager.countryCodeA, AdManager.countryCodeB, hour, instance, "splash");
@@ -106,7 +105,6 @@ public class SplashActivity extends ADS_SplashActivity {
 
       Bundle bundle = new Bundle();
       bundle.putString("SplashActivity", "SplashActivity");
-      this.getSharedPreferences("intro_slider-welcome", 0).edit();
       SplashActivity splash = instance;
       PackageManager packageManager = this.getPackageManager();
 
@@ -122,7 +120,7 @@ public class SplashActivity extends ADS_SplashActivity {
                SplashActivity activity = SplashActivity.this;
                Objects.requireNonNull(activity);
                if (!AdManager.installUrl.equals("") && !AdManager.shareUrl.equals("")) {
-                  SharedPreferences preferences = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+                  SharedPreferences preferences = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
                   try {
                      ClientInfo.b_2 builder = ClientInfo.newBuilder();
                      builder.a(preferences.getString("com.northghost.afvclient.STORED_HOST_KEY", AdManager.installUrl));
@@ -163,6 +161,6 @@ public class SplashActivity extends ADS_SplashActivity {
 
    @Override
    public final SharedPreferences getSdkPreferences() {
-      return this.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+      return this.getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
    }
 }

@@ -57,7 +57,7 @@ public class TermsActivity extends AppCompatActivity {
                         // Mode 0 is a private preferences file. "intro_slider-welcome" is the
                         // shared file the extra screens also read and write.
                         SharedPreferences prefs1 = activity.getSharedPreferences(
-                                KEY_PREF_NAME, 0);
+                                KEY_PREF_NAME, MODE_PRIVATE);
 
 
                         SharedPreferences.Editor editor2 = prefs1.edit();
@@ -83,7 +83,7 @@ public class TermsActivity extends AppCompatActivity {
                             mdformat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                             String time = mdformat.format(c.getTime());
                             if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
-                                SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, 0);
+                                SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, MODE_PRIVATE);
                                 SharedPreferences.Editor editor21 = prefs2.edit();
                                 boolean first1 = prefs2.getBoolean("IsFirstTimeLaunchVPN", true);
                                 // The VPN screen is tried only on its first launch and only when
@@ -116,7 +116,7 @@ public class TermsActivity extends AppCompatActivity {
                         String time = mdformat.format(c.getTime());
                         if (AdManager.vpnMode == 1 && ConnectivityUtils.isNetworkAvailable(activity)) {
                             String KEY_PREF_NAME = "intro_slider-welcome";
-                            SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, 0);
+                            SharedPreferences prefs2 = activity.getSharedPreferences(KEY_PREF_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor editor2 = prefs2.edit();
                             boolean first = prefs2.getBoolean("IsFirstTimeLaunchVPN", true);
                             if (first && !AdManager.isAdEnabled) {

@@ -42,7 +42,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
         setContentView(R.layout.a_se_activity_extra2);
         activity = this;
         String PREFNAME = "intro_slider-welcome";
-        SharedPreferences prefs = getSharedPreferences(PREFNAME, 0);
+        SharedPreferences prefs = getSharedPreferences(PREFNAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("IsFirstTimeLaunch_extra2", false);
         // commit() is synchronous, so the flag is stored before any click handler reads it.
@@ -119,7 +119,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
         // With extraScreenFlag at 1, back first returns to ExtraScreenActivity, but only if that
         // screen has never stored "IsFirstTimeLaunch_extra1" as false.
         if (AdManager.flagV == 1) {
-            SharedPreferences prefs = activity.getSharedPreferences("intro_slider-welcome", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             final boolean first = prefs.getBoolean("IsFirstTimeLaunch_extra1", true);
             if (first) {

@@ -40,7 +40,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
         setContentView(R.layout.a_se_activity_extra1);
         activity = this;
         String PREFNAME = "intro_slider-welcome";
-        SharedPreferences prefs = getSharedPreferences(PREFNAME, 0);
+        SharedPreferences prefs = getSharedPreferences(PREFNAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("IsFirstTimeLaunch_extra1", false);
         // commit() is synchronous, so the flag is persisted before back navigation from the next
@@ -74,7 +74,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
                 // stored "IsFirstTimeLaunch_extra2" as false. Every other case goes to
                 // FMActivity_Home.
                 if (AdManager.flagW == 1) {
-                    SharedPreferences prefs1 = activity.getSharedPreferences("intro_slider-welcome", 0);
+                    SharedPreferences prefs1 = activity.getSharedPreferences("intro_slider-welcome", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs1.edit();
                     final boolean first = prefs1.getBoolean("IsFirstTimeLaunch_extra2", true);
                     if (first) {
