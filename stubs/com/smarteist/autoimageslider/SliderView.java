@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
+
 public class SliderView extends FrameLayout {
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SliderViewAdapter adapter;
     private int currentPage;
@@ -54,10 +58,10 @@ public class SliderView extends FrameLayout {
         return currentPage;
     }
 
-    public void setIndicatorAnimation(bb.f_2 animation) {
+    public void setIndicatorAnimation(IndicatorAnimationType animation) {
     }
 
-    public void setSliderTransformAnimation(va.a_2 animation) {
+    public void setSliderTransformAnimation(SliderAnimations animation) {
     }
 
     public void setAutoCycleDirection(int direction) {
@@ -77,15 +81,14 @@ public class SliderView extends FrameLayout {
         this.autoCycle = autoCycle;
     }
 
-    /** Starts the auto cycle. */
-    public void p() {
+    public void startAutoCycle() {
         handler.removeCallbacks(cycle);
         if (autoCycle) {
             handler.postDelayed(cycle, scrollTimeInSec * 1000L);
         }
     }
 
-    public void setOnIndicatorClickListener(db.a_2.a_3 listener) {
+    public void setOnIndicatorClickListener(DrawController.ClickListener listener) {
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for the image slider library's SliderViewAdapter: pages made from view holders; o() tells
-// the slider that the pages changed.
+// Stand-in for the image slider library's SliderViewAdapter: pages made from view holders;
+// notifyDataSetChanged() tells the slider that the pages changed.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
 
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
-    public void o() {
+    public void notifyDataSetChanged() {
         if (slider != null) {
             slider.showPage(slider.getCurrentPagePosition());
         }

@@ -107,8 +107,8 @@ public class FMActivity_Home extends AppCompatActivity {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setContentView(R.layout.main_back_dailog);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                    ImageView imageView = (ImageView) dialog.findViewById(R.id.img_exit_yes);
-                    ImageView imageView2 = (ImageView) dialog.findViewById(R.id.rate);
+                    ImageView imageView = dialog.findViewById(R.id.img_exit_yes);
+                    ImageView imageView2 = dialog.findViewById(R.id.rate);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @SuppressLint("NewApi")
                         @Override
@@ -188,9 +188,9 @@ public class FMActivity_Home extends AppCompatActivity {
         AdManager.getInstance(this).showSplashAd(activity);
         AdManager.getInstance(this).showAdInSlot(activity, (ViewGroup) findViewById(R.id.native_container), (ImageView) findViewById(R.id.native_space_img), AdManager.splashMode);
         AdManager.getInstance(this).showBannerAd(activity, (ViewGroup) findViewById(R.id.native_container_banner));
-        ImageView imageView = (ImageView) findViewById(R.id.start);
-        ImageView imageView2 = (ImageView) findViewById(R.id.startone);
-        ImageView imageView3 = (ImageView) findViewById(R.id.startonetwo);
+        ImageView imageView = findViewById(R.id.start);
+        ImageView imageView2 = findViewById(R.id.startone);
+        ImageView imageView3 = findViewById(R.id.startonetwo);
         findViewById(R.id.iv_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,7 +66,7 @@ public class FMActivity_MainButton extends AppCompatActivity implements ProductA
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(true);
-        ((ImageView)findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     onBackPressed();

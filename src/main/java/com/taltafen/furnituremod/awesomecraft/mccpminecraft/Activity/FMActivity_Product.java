@@ -265,7 +265,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
         FMCategory_id = intent.getStringExtra("category_id");
         FMCategory_name = intent.getStringExtra("category_name");
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = findViewById(R.id.swipeRefreshLayout);
         recycler_view_product = findViewById(R.id.recycler_view_product);
         fmtitle = findViewById(R.id.toolTitle);
         fmtitle.setSelected(true);

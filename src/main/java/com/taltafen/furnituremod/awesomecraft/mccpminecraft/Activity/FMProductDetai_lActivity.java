@@ -16,6 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelSliderItem;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -65,17 +68,17 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
 
         imageSlider.setSliderAdapter(sliderAdapter);
 
-        imageSlider.setIndicatorAnimation(bb.f_2.SWAP);
-        imageSlider.setSliderTransformAnimation(va.a_2.SIMPLETRANSFORMATION);
-        imageSlider.setAutoCycleDirection(2);
+        imageSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         imageSlider.setIndicatorSelectedColor(Color.WHITE);
         imageSlider.setIndicatorUnselectedColor(Color.GRAY);
         imageSlider.setScrollTimeInSec(3);
         imageSlider.setAutoCycle(true);
-        imageSlider.p();
-        imageSlider.setOnIndicatorClickListener(new db.a_2.a_3() {
+        imageSlider.startAutoCycle();
+        imageSlider.setOnIndicatorClickListener(new DrawController.ClickListener() {
             @Override
-            public void a() {
+            public void onIndicatorClicked(int position) {
                 imageSlider.getCurrentPagePosition();
             }
         });
@@ -99,9 +102,9 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
         status = intent.getStringExtra("product_status");
 
 
-        titleView = (TextView) findViewById(R.id.toolTitle);
-        descriptionView = (WebView) findViewById(R.id.product_description);
-        installButton = (LinearLayout) findViewById(R.id.btn_install);
+        titleView = findViewById(R.id.toolTitle);
+        descriptionView = findViewById(R.id.product_description);
+        installButton = findViewById(R.id.btn_install);
 
         titleView.setText(this.title);
 
@@ -131,10 +134,10 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
 
         renewItems(imageSlider);
 
-        TextView textView = (TextView) findViewById(R.id.toolTitle);
+        TextView textView = findViewById(R.id.toolTitle);
         textView.setText(this.title);
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -193,6 +196,6 @@ public class FMProductDetai_lActivity extends AppCompatActivity {
         }
 
         this.sliderAdapter.items = sliderItems;
-        this.sliderAdapter.o();
+        this.sliderAdapter.notifyDataSetChanged();
     }
 }

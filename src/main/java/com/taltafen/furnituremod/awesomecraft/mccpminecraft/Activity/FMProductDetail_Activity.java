@@ -1,6 +1,7 @@
 package com.taltafen.furnituremod.awesomecraft.mccpminecraft.Activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,6 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.R;
 import com.taltafen.furnituremod.awesomecraft.mccpminecraft.models.FMModelSliderItem;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.io.File;
@@ -90,33 +94,33 @@ public class FMProductDetail_Activity extends AppCompatActivity {
         AdManager.getInstance(this);
         AdManager.showGifHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header));
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        imageSlider = (SliderView) findViewById(R.id.imageSlider);
-        titleView = (TextView) findViewById(R.id.toolTitle);
-        shareButton = (LinearLayout) findViewById(R.id.share);
-        downloadView = (TextView) findViewById(R.id.downloadView);
+        imageSlider = findViewById(R.id.imageSlider);
+        titleView = findViewById(R.id.toolTitle);
+        shareButton = findViewById(R.id.share);
+        downloadView = findViewById(R.id.downloadView);
 
         this.sliderAdapter = new SliderAdapter2();
 
         this.imageSlider.setSliderAdapter(this.sliderAdapter);
 
-        this.imageSlider.setIndicatorAnimation(bb.f_2.SWAP);
-        this.imageSlider.setSliderTransformAnimation(va.a_2.SIMPLETRANSFORMATION);
-        this.imageSlider.setAutoCycleDirection(2);
-        this.imageSlider.setIndicatorSelectedColor(-1);
-        this.imageSlider.setIndicatorUnselectedColor(-7829368);
+        this.imageSlider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
+        this.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        this.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
+        this.imageSlider.setIndicatorSelectedColor(Color.WHITE);
+        this.imageSlider.setIndicatorUnselectedColor(Color.GRAY);
         this.imageSlider.setScrollTimeInSec(3);
         this.imageSlider.setAutoCycle(true);
-        this.imageSlider.p();
-        this.imageSlider.setOnIndicatorClickListener(new db.a_2.a_3() {
+        this.imageSlider.startAutoCycle();
+        this.imageSlider.setOnIndicatorClickListener(new DrawController.ClickListener() {
             @Override
-            public void a() {
+            public void onIndicatorClicked(int position) {
                 FMProductDetail_Activity.this.imageSlider.getCurrentPagePosition();
             }
         });
@@ -131,9 +135,9 @@ public class FMProductDetail_Activity extends AppCompatActivity {
         this.archiveSize = intent.getStringExtra("size_archive_file");
         this.status = intent.getStringExtra("product_status");
 
-        this.contentView = (TextView) findViewById(R.id.contenttext);
+        this.contentView = findViewById(R.id.contenttext);
 
-        this.installButton = (LinearLayout) findViewById(R.id.btn_install);
+        this.installButton = findViewById(R.id.btn_install);
 
         this.refreshViews();
 
@@ -207,7 +211,7 @@ public class FMProductDetail_Activity extends AppCompatActivity {
         }
 
         this.sliderAdapter.items = sliderItems;
-        this.sliderAdapter.o();
+        this.sliderAdapter.notifyDataSetChanged();
     }
 
 }

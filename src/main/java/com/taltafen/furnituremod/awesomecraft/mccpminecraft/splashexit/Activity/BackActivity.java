@@ -46,7 +46,7 @@ public class BackActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.a_se_activity_back);
       this.activity = this;
-      this.gridView = (GridView)this.findViewById(R.id.gvAppList);
+      this.gridView = this.findViewById(R.id.gvAppList);
       ArrayList<MoreAppItem> appList = AdManager.moreAppList;
       AppGridAdapter adapter = new AppGridAdapter(this.activity, appList);
       this.runOnUiThread(new AppListRunnable(this, adapter));
@@ -60,9 +60,9 @@ public class BackActivity extends AppCompatActivity {
       dialog.setCanceledOnTouchOutside(true);
       dialog.setContentView(R.layout.a_se_back_dailog);
       dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-      ImageView exitYes = (ImageView)dialog.findViewById(R.id.img_exit_yes);
-      ImageView exitNo = (ImageView)dialog.findViewById(R.id.img_exit_no);
-      ImageView rate = (ImageView)dialog.findViewById(R.id.rate);
+      ImageView exitYes = dialog.findViewById(R.id.img_exit_yes);
+      ImageView exitNo = dialog.findViewById(R.id.img_exit_no);
+      ImageView rate = dialog.findViewById(R.id.rate);
       exitNo.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {

@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.main_back_dailog);
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-            ImageView exitYes = (ImageView)dialog.findViewById(R.id.img_exit_yes);
-            ((ImageView)dialog.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+            ImageView exitYes = dialog.findViewById(R.id.img_exit_yes);
+            dialog.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   MainActivity current = MainActivity.this;

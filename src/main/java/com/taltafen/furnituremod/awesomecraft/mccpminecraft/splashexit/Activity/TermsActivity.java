@@ -37,9 +37,9 @@ public class TermsActivity extends AppCompatActivity {
 
     private void createOptions() {
         prefs = new AppPreferences(TermsActivity.this);
-        firstCheck = (CheckBox) findViewById(R.id.first_check);
-        secondCheck = (CheckBox) findViewById(R.id.second_check);
-        Button buttonAgree = (Button) findViewById(R.id.btn_accept);
+        firstCheck = findViewById(R.id.first_check);
+        secondCheck = findViewById(R.id.second_check);
+        Button buttonAgree = findViewById(R.id.btn_accept);
         buttonAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

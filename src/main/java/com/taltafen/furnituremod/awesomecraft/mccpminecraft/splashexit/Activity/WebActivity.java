@@ -39,7 +39,7 @@ public class WebActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        webView = findViewById(R.id.wvPrivacyPolicy);
 
         WebSettings webSettings = webView.getSettings();
 

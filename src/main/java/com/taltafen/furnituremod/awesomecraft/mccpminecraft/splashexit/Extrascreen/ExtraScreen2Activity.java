@@ -155,7 +155,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                         wmlp.windowAnimations = R.style.DialogAnimation;
                         ImageView yes = (ImageView) dialog
                                 .findViewById(R.id.img_exit_yes);
-                        ImageView rate = (ImageView) dialog.findViewById(R.id.rate);
+                        ImageView rate = dialog.findViewById(R.id.rate);
                         yes.setOnClickListener(new View.OnClickListener() {
 
                             @Override
@@ -237,7 +237,7 @@ public class ExtraScreen2Activity extends AppCompatActivity {
                     wmlp.windowAnimations = R.style.DialogAnimation;
                     ImageView yes = (ImageView) dialog
                             .findViewById(R.id.img_exit_yes);
-                    ImageView rate = (ImageView) dialog.findViewById(R.id.rate);
+                    ImageView rate = dialog.findViewById(R.id.rate);
                     yes.setOnClickListener(new View.OnClickListener() {
 
                         @Override

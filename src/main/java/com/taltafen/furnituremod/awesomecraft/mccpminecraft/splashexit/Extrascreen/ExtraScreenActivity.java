@@ -140,7 +140,7 @@ public class ExtraScreenActivity extends AppCompatActivity {
                 wmlp.windowAnimations = R.style.DialogAnimation;
                 ImageView yes = (ImageView) dialog
                         .findViewById(R.id.img_exit_yes);
-                ImageView rate = (ImageView) dialog.findViewById(R.id.rate);
+                ImageView rate = dialog.findViewById(R.id.rate);
                 yes.setOnClickListener(new View.OnClickListener() {
 
                     @Override
