@@ -59,7 +59,6 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
         super.onStart();
 
         // Register for VPN state and traffic updates, then deliver the current state
-        int ignored = v3_2.a;
         k0_2 sdk = k0_2.c();
         // Adds under the set's own lock, the same lock onStop takes to remove it.
         synchronized (sdk.d) {
@@ -83,7 +82,6 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
 
         // Removal mirrors the two adds in onStart; dropping either one leaves this activity
         // registered.
-        int ignored = v3_2.a;
         k0_2 sdk = k0_2.c();
         synchronized (sdk.b) {
             sdk.b.remove(this);

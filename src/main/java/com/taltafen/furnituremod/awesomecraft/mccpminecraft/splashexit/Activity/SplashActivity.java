@@ -87,10 +87,10 @@ public class SplashActivity extends ADS_SplashActivity {
 
       // Hashes the signing certificates; the results are not used
       try {
-         for (Signature signature : this.getPackageManager().getPackageInfo(this.getPackageName(), 64).signatures) {
+         for (Signature signature : this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
             MessageDigest digest = MessageDigest.getInstance("SHA");
             digest.update(signature.toByteArray());
-            new String(Base64.encode(digest.digest(), 0));
+            new String(Base64.encode(digest.digest(), Base64.DEFAULT));
          }
       } catch (Exception e) {
       }
@@ -103,9 +103,6 @@ public class SplashActivity extends ADS_SplashActivity {
          k1_2.h();
       }
 
-      Bundle bundle = new Bundle();
-      bundle.putString("SplashActivity", "SplashActivity");
-      SplashActivity splash = instance;
       PackageManager packageManager = this.getPackageManager();
 
       try {
@@ -114,11 +111,10 @@ public class SplashActivity extends ADS_SplashActivity {
          e.printStackTrace();
       }
 
-      this.loadAdConfig(splash, versionCode, new SplashCallback() {
+      this.loadAdConfig(instance, versionCode, new SplashCallback() {
          public final void onConfigLoaded() {
             if (AdManager.vpnMode == 1 && !AdManager.installUrl.equals("") && !AdManager.shareUrl.equals("")) {
                SplashActivity activity = SplashActivity.this;
-               Objects.requireNonNull(activity);
                if (!AdManager.installUrl.equals("") && !AdManager.shareUrl.equals("")) {
                   SharedPreferences preferences = activity.getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
                   try {
@@ -152,9 +148,7 @@ public class SplashActivity extends ADS_SplashActivity {
                AdManager.vpnMode = 0;
             }
 
-            SplashActivity activity = SplashActivity.this;
-            SplashActivity current = SplashActivity.instance;
-            activity.openNextScreen();
+            SplashActivity.this.openNextScreen();
          }
       });
    }
