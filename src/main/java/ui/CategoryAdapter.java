@@ -141,13 +141,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Clicks on the two leading rows and all others resolve through the padded
                     // list, so the index already includes ad slots.
-                    listener.onContactSelected(categories.get(getAdapterPosition()));
+                    listener.onCategorySelected(categories.get(getAdapterPosition()));
                 }
             });
         }
     }
     public interface OnCategorySelectedListener {
-        void onContactSelected(FMmodel_Category contact);
+        void onCategorySelected(FMmodel_Category category);
     }
 
     @Override

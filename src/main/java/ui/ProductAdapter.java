@@ -37,7 +37,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public List<Product_Model> products;
 
     public interface OnProductSelectedListener {
-        void onContactSelected(Product_Model contact);
+        void onProductSelected(Product_Model product);
     }
 
     public ProductAdapter(Activity activity, OnProductSelectedListener listener) {
@@ -132,7 +132,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Uses products, not items, so setProducts must have been called; a click
                     // during a pending layout change gives position -1 and throws.
-                    listener.onContactSelected(products.get(getAdapterPosition()));
+                    listener.onProductSelected(products.get(getAdapterPosition()));
                 }
             });
         }

@@ -43,7 +43,7 @@ import ui.CategoryAdapter;
  */
 public class FMActivity_Category extends AppCompatActivity implements CategoryAdapter.OnCategorySelectedListener {
     private Activity activity;
-    public TextView fmtvnodtaa;
+    public TextView emptyText;
     public ImageView img_back;
     private List<FMmodel_Category> fMmodel_categories;
     private CategoryAdapter fmAdapter_recyclerCategory;
@@ -71,10 +71,10 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                         // pull starts.
                         if (ConnectivityUtils.isNetworkAvailable(FMActivity_Category.this)) {
                             FMActivity_Category.this.refreshLayout.setRefreshing(false);
-                            FMActivity_Category.this.fmFetchContacts();
+                            FMActivity_Category.this.fetchCategories();
                         } else {
                             FMActivity_Category.this.refreshLayout.setRefreshing(false);
-                            FMActivity_Category.this.fmtvnodtaa.setVisibility(View.VISIBLE);
+                            FMActivity_Category.this.emptyText.setVisibility(View.VISIBLE);
                             FMActivity_Category.this.recyclerView.setVisibility(View.GONE);
                         }
                     }
@@ -88,7 +88,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
      * the main thread, so the views can be updated directly. Failures go to FetchErrorListener and
      * leave the current list as it is.
      */
-    public void fmFetchContacts() {
+    public void fetchCategories() {
         try {
             // The request URL is stored encoded and decoded at runtime
             FMOD_MyApplication.getInstance().addToRequestQueue(new JsonArrayRequest(StringCipher.decrypt("02C0B0FB30C45275A629D28EC6A14E27E3F04E007C77431E16C7B04E65F33EB8B8158806DBB72B1E141382F052D0E4F5650196ED9BAB734F3EF1EF41A0FC770A5DD7AAE9A99E6CC45B64C31D26704CF3"), new Response.Listener() {
@@ -106,13 +106,13 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                         Collections.shuffle(FMActivity_Category.this.fMmodel_categories);
                         // A new adapter is built on each response, wrapping this same list
                         // instance. This activity receives the selection callbacks through
-                        // onContactSelected.
+                        // onCategorySelected.
                         FMActivity_Category.this.fmAdapter_recyclerCategory = new CategoryAdapter(FMActivity_Category.this, FMActivity_Category.this.fMmodel_categories, FMActivity_Category.this);
                         FMActivity_Category.this.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         FMActivity_Category.this.recyclerView.setAdapter(FMActivity_Category.this.fmAdapter_recyclerCategory);
                         FMActivity_Category.this.recyclerView.setLayoutManager(new LinearLayoutManager(FMActivity_Category.this, RecyclerView.VERTICAL, false));
                         // The empty message is hidden only after data has arrived.
-                        FMActivity_Category.this.fmtvnodtaa.setVisibility(View.GONE);
+                        FMActivity_Category.this.emptyText.setVisibility(View.GONE);
                         FMActivity_Category.this.recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -135,7 +135,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
     }
 
     @Override
-    public void onContactSelected(final FMmodel_Category category) {
+    public void onCategorySelected(final FMmodel_Category category) {
         // The product screen opens only after the interval ad finishes. It receives the category's
         // id and name under the extras "category_id" and "category_name".
         AdManager.getInstance(this).showAdWithInterval(this, new AdCallback() {
@@ -160,7 +160,7 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
         activity = this;
         AdManager.getInstance(this).showSplashAd(activity);
         AdManager.showGifHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header));
-        fmtvnodtaa = findViewById(R.id.tv_empty);
+        emptyText = findViewById(R.id.tv_empty);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         recyclerView = findViewById(R.id.recycler_view);
         fMmodel_categories = new ArrayList();
@@ -172,17 +172,17 @@ public class FMActivity_Category extends AppCompatActivity implements CategoryAd
                 FMActivity_Category.this.onBackPressed();
             }
         });
-        fmFetchContacts();
+        fetchCategories();
         // Installs the pull-to-refresh listener so a refresh can be started from either branch
         // below.
         onRefresh();
         if (ConnectivityUtils.isNetworkAvailable(this)) {
-            fmFetchContacts();
+            fetchCategories();
             return;
         }
         // Offline start: the empty message is shown and the list is hidden.
         refreshLayout.setRefreshing(false);
-        fmtvnodtaa.setVisibility(View.VISIBLE);
+        emptyText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }
 }

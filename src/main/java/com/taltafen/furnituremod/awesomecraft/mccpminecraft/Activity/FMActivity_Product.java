@@ -68,7 +68,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
     public SwipeRefreshLayout refreshLayout = null;
     private String FMCategory_id, FMCategory_name;
     public ImageView img_back;
-    public TextView nodaata;
+    public TextView emptyText;
     private RecyclerView recycler_view_product;
     private TextView fmtitle;
     private Activity activity;
@@ -108,7 +108,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
                             // Offline: the spinner stops and the empty-state text takes the place
                             // of the list.
                             refreshLayout.setRefreshing(false);
-                            nodaata.setVisibility(View.VISIBLE);
+                            emptyText.setVisibility(View.VISIBLE);
                             recycler_view_product.setVisibility(View.GONE);
 
                         }
@@ -132,8 +132,8 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
         fmAdapter_productRecycler.setItems(objects);
 
         if (objects.size() == 0) {
-            nodaata.setVisibility(View.VISIBLE);
-            nodaata.setText("Data Not Found");
+            emptyText.setVisibility(View.VISIBLE);
+            emptyText.setText("Data Not Found");
             recycler_view_product.setVisibility(View.GONE);
         }
 
@@ -167,7 +167,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
 
                     recycler_view_product.setLayoutManager(new LinearLayoutManager(FMActivity_Product.this, RecyclerView.VERTICAL, false));
                     // Shown again after an offline refresh hid it; MakeListmods hides it when empty.
-                    nodaata.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.GONE);
                     recycler_view_product.setVisibility(View.VISIBLE);
 
                     MakeListmods();
@@ -219,7 +219,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
      * intent extra, so it does not fetch the product again.
      */
     @Override
-    public void onContactSelected(final Product_Model product) {
+    public void onProductSelected(final Product_Model product) {
 
         AdManager.getInstance(activity).showAdWithInterval(activity, new AdCallback() {
             @Override
@@ -270,7 +270,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
         fmtitle = findViewById(R.id.toolTitle);
         fmtitle.setSelected(true);
         fmtitle.setText(FMCategory_name);
-        nodaata = findViewById(R.id.tv_empty);
+        emptyText = findViewById(R.id.tv_empty);
         img_back = findViewById(R.id.iv_back);
 
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public class FMActivity_Product extends AppCompatActivity implements ProductAdap
 
         } else {
             refreshLayout.setRefreshing(false);
-            nodaata.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
             recycler_view_product.setVisibility(View.GONE);
         }
 

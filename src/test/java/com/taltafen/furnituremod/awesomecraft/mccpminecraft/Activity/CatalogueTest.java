@@ -174,7 +174,7 @@ public class CatalogueTest {
             assertEquals(View.VISIBLE, rows[i].getVisibility());
         }
         assertEquals(View.GONE, list.emptyText.getVisibility());
-        assertEquals(View.GONE, products.nodaata.getVisibility());
+        assertEquals(View.GONE, products.emptyText.getVisibility());
     }
 
     @Test
