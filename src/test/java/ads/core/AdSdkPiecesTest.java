@@ -32,9 +32,9 @@ import app.ads.ListenerHolder;
 import app.ads.ListenerRegistry;
 import app.ads2.ConstraintVisibilityHelper;
 import app.ads2.NetworkUtils;
+import com.bumptech.glide.load.FileDescriptorTypeReader;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.c_2;
+import com.bumptech.glide.load.ImageHeaderReaders;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -265,7 +265,7 @@ public class AdSdkPiecesTest {
     };
     List<ImageHeaderParser> parsers = List.of(unknown, new DefaultImageHeaderParser());
     LruArrayPool pool = new LruArrayPool();
-    assertEquals(ImageHeaderParser.ImageType.PNG_A, c_2.c(parsers, new ByteArrayInputStream(PNG), pool));
+    assertEquals(ImageHeaderParser.ImageType.PNG_A, ImageHeaderReaders.getType(parsers, new ByteArrayInputStream(PNG), pool));
 
     File file = new File(app.getCacheDir(), "header.png");
     try (FileOutputStream out = new FileOutputStream(file)) {
@@ -278,6 +278,6 @@ public class AdSdkPiecesTest {
     assertEquals(3, new FileInputStream(duplicate.getFileDescriptor()).read(new byte[3]));
     ParcelFileDescriptorRewinder rewinder = new ParcelFileDescriptorRewinder(descriptor);
     assertEquals(ImageHeaderParser.ImageType.PNG_A,
-        c_2.e(List.of(new DefaultImageHeaderParser()), new a_2(rewinder, pool)));
+        ImageHeaderReaders.getType(List.of(new DefaultImageHeaderParser()), new FileDescriptorTypeReader(rewinder, pool)));
   }
 }

@@ -11,21 +11,21 @@ import java.io.IOException;
  * Reads EXIF orientation from a file descriptor. It rewinds before and after, and the parser also
  * gets the array pool.
  */
-public final class b_2 implements c_2.a_2 {
-    public final ParcelFileDescriptorRewinder a;
-    public final ArrayPool b;
+public final class FileDescriptorOrientationReader implements ImageHeaderReaders.OrientationReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool byteArrayPool;
 
-    public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) {
-        this.a = parcelFileDescriptorRewinder;
-        this.b = byteArrayPool;
+    public FileDescriptorOrientationReader(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) {
+        this.rewinder = parcelFileDescriptorRewinder;
+        this.byteArrayPool = byteArrayPool;
     }
 
-    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
         RecyclableBufferedInputStream recyclableBufferedInputStream = null;
         int orientation;
         try {
-            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            orientation = imageHeaderParser.getOrientation(recyclableBufferedInputStream, this.b);
+            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+            orientation = imageHeaderParser.getOrientation(recyclableBufferedInputStream, byteArrayPool);
         } catch (Throwable th) {
             // On failure, the stream is closed only if it was opened. Close errors are swallowed
             // so the original throwable propagates, and the descriptor is still rewound.
@@ -35,14 +35,14 @@ public final class b_2 implements c_2.a_2 {
                 } catch (IOException e) {
                 }
             }
-            this.a.rewindAndGet();
+            rewinder.rewindAndGet();
             throw th;
         }
         try {
             recyclableBufferedInputStream.close();
         } catch (IOException e) {
         }
-        this.a.rewindAndGet();
+        rewinder.rewindAndGet();
         return orientation;
     }
 }

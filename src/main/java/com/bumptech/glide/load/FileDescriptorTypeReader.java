@@ -11,20 +11,20 @@ import java.io.IOException;
  * Reads the image type from a file descriptor. The descriptor is rewound before reading and again
  * afterwards, so the next reader starts at the beginning.
  */
-public final class a_2 implements c_2.b_2 {
-    public final ParcelFileDescriptorRewinder a;
-    public final ArrayPool b;
+public final class FileDescriptorTypeReader implements ImageHeaderReaders.TypeReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool byteArrayPool;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) {
-        this.a = parcelFileDescriptorRewinder;
-        this.b = byteArrayPool;
+    public FileDescriptorTypeReader(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool byteArrayPool) {
+        this.rewinder = parcelFileDescriptorRewinder;
+        this.byteArrayPool = byteArrayPool;
     }
 
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
         RecyclableBufferedInputStream recyclableBufferedInputStream = null;
         ImageHeaderParser.ImageType type;
         try {
-            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
             type = imageHeaderParser.getType(recyclableBufferedInputStream);
         } catch (Throwable th) {
             // On failure, the stream is closed only if it was opened. Close errors are swallowed
@@ -35,14 +35,14 @@ public final class a_2 implements c_2.b_2 {
                 } catch (IOException e) {
                 }
             }
-            this.a.rewindAndGet();
+            rewinder.rewindAndGet();
             throw th;
         }
         try {
             recyclableBufferedInputStream.close();
         } catch (IOException e) {
         }
-        this.a.rewindAndGet();
+        rewinder.rewindAndGet();
         return type;
     }
 }

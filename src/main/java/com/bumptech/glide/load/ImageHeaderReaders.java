@@ -12,18 +12,18 @@ import java.util.List;
  * Each helper asks the parsers in list order and returns the first answer that is not unknown. An
  * empty parser list yields unknown.
  */
-public final class c_2 {
+public final class ImageHeaderReaders {
 
-    public interface b_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public interface a_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
-                                                ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
+                                                      ArrayPool byteArrayPool) throws IOException {
         // A null stream returns unknown without asking any parser.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -52,7 +52,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer buffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer)
             throws IOException {
         // A null buffer returns unknown. The same buffer is passed to every parser, with no reset
         // between them.
@@ -70,8 +70,8 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List<ImageHeaderParser> parsers, InputStream is,
-                        ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
+                                     ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
@@ -99,12 +99,12 @@ public final class c_2 {
      * The operation does its own reading and rewinding. This loop only stops at the first known
      * orientation.
      */
-    public static int b(List<ImageHeaderParser> parsers,
-                        a_2 operation) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers,
+                                     OrientationReader operation) throws IOException {
         //noinspection ForLoopReplaceableByForEach
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int result = operation.a(parser);
+            int result = operation.getOrientation(parser);
             if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return result;
             }
@@ -116,12 +116,12 @@ public final class c_2 {
      * The operation does its own reading and rewinding. This loop only stops at the first known
      * type.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 operation)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader operation)
             throws IOException {
         //noinspection ForLoopReplaceableByForEach
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType result = operation.a(parser);
+            ImageHeaderParser.ImageType result = operation.getType(parser);
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }
