@@ -1,13 +1,13 @@
 // Stand-in for the VPN SDK's VPN service handle, under the obfuscated name the app calls: a() is a
-// task of the current VPN state; n and o are the executors the app chains on.
+// Bolts task of the current VPN state; n and o are the executors the app chains on.
 package u4;
 
-import com.anchorfree.sdk.c_2;
 import com.anchorfree.sdk.k0_2;
 
 import java.util.concurrent.Executor;
 
 import app.vpn.g1_2;
+import bolts.Task;
 
 public class q_2 {
     public final Executor n = bolts.Task.UI_THREAD_EXECUTOR;
@@ -18,7 +18,7 @@ public class q_2 {
         this.core = core;
     }
 
-    public c_2<g1_2> a() {
-        return c_2.of(core.getState());
+    public Task<g1_2> a() {
+        return Task.forResult(core.getState());
     }
 }

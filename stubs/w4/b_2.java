@@ -2,21 +2,20 @@
 // a(source) completes the source with the task's result or error.
 package w4;
 
-import com.anchorfree.sdk.c_2;
-
 import bolts.Continuation;
 import bolts.Task;
+import bolts.TaskCompletionSource;
 
 public class b_2 {
 
-    public static Continuation a(final c_2.a_2 source) {
+    public static Continuation a(final TaskCompletionSource source) {
         return new Continuation() {
             @Override
             public Object then(Task task) {
                 if (task.isFaulted()) {
-                    source.setError(task.getError());
+                    source.trySetError(task.getError());
                 } else {
-                    source.setResult(task.getResult());
+                    source.trySetResult(task.getResult());
                 }
                 return null;
             }

@@ -18,6 +18,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
+import bolts.TaskCompletionSource;
+
 import j4.g_2;
 
 import l4.i_2;
@@ -65,10 +67,10 @@ public class VPN_Main_Activity extends VPN_Activity implements j4.d_2, g_2 {
             sdk.d.add(this);
         }
         z_2 remote = sdk.f;
-        com.anchorfree.sdk.c_2.a_2 stateSource = new com.anchorfree.sdk.c_2.a_2<>();
+        TaskCompletionSource<g1_2> stateSource = new TaskCompletionSource<>();
         q_2 service = remote.a;
-        service.a().r(l_2.a, service.o, null).e(w4.b_2.a(stateSource), service.n);
-        stateSource.c().e(new f2_2(this, 1), k0_2.k);
+        service.a().continueWith(l_2.a, service.o, null).continueWith(w4.b_2.a(stateSource), service.n);
+        stateSource.getTask().continueWith(new f2_2(this, 1), k0_2.k);
         k0_2 trafficSdk = k0_2.c();
         synchronized (trafficSdk.b) {
             trafficSdk.b.add(this);
