@@ -1062,9 +1062,6 @@ public final class AdManager {
             j6.p_2.a_2 videoOptionsBuilder = new j6.p_2.a_2();
             j6.p_2 videoOptions = new j6.p_2(videoOptionsBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.b.c3(new jt(4, false, -1, false, 1, new z2_2(videoOptions), false, 0));
             } catch (RemoteException e) {
             }
@@ -1099,9 +1096,6 @@ public final class AdManager {
         j6.p_2.a_2 videoOptionsBuilder = new j6.p_2.a_2();
         j6.p_2 videoOptions = new j6.p_2(videoOptionsBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.b.c3(new jt(4, false, -1, false, 1, new z2_2(videoOptions), false, 0));
         } catch (RemoteException e) {
         }
@@ -1182,9 +1176,6 @@ public final class AdManager {
                     }
                 });
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     builder.b.c3(new jt(4, false, -1, false, 0, null, false, 0));
                 } catch (RemoteException e) {
                 }
@@ -1311,9 +1302,6 @@ public final class AdManager {
                 }
             });
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.b.c3(new jt(4, false, -1, false, 0, null, false, 0));
             } catch (RemoteException e) {
             }

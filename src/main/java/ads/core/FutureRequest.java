@@ -1,5 +1,6 @@
 package ads.core;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ public class FutureRequest extends Request<NetworkResponse> {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers != null ? headers : Collections.emptyMap();
     }
 

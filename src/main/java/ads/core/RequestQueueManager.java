@@ -66,14 +66,7 @@ public final class RequestQueueManager {
         FutureRequest request = new FutureRequest(i, str, future, listener, body, map, logger);
         if (f90.d()) {
             try {
-                // Never true; it only lets the catch below name AuthFailureError.
-                if (false) {
-                    throw (AuthFailureError) null;
-                }
                 Map headers = request.getHeaders();
-                if (body == null) {
-                    body = null;
-                }
                 if (f90.d()) {
                     logger.e("onNetworkRequest", new d90(str, "GET", headers, body));
                 }

@@ -98,10 +98,6 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 ey0 o = (ey0) this.target;
                 try {
-                    // Never true; it only lets the catch below name RemoteException.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     o.g();
                     return;
                 } catch (RemoteException e) {
