@@ -17,7 +17,7 @@ public final class XfermodePaint extends Paint {
     // Before API 30 the alpha is written straight into the top byte of the color.
     @Override
     public final void setAlpha(int alpha) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         } else {
             // Keeps the low 24 colour bits and replaces only the top byte; e.g. 0xFFFF0000 with a

@@ -1,6 +1,7 @@
 package launcher;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -36,7 +37,7 @@ public final class ConnectivityUtils {
      */
     public static boolean addMissingPermission(Activity activity, List<String> permissions, String permission) {
         boolean result = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 0 is PERMISSION_GRANTED; any other value means not granted.
             if (activity.checkSelfPermission(permission) != 0) {
                 permissions.add(permission);
@@ -50,7 +51,7 @@ public final class ConnectivityUtils {
     public static boolean isNetworkAvailable(Activity activity) {
         // A null active network counts as offline; a network that is still connecting counts as
         // online.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -64,7 +65,7 @@ public final class ConnectivityUtils {
             intent = new Intent(activity, (Class<?>) MainActivity.class);
         } else {
             if (AdManager.flagV == 1) {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // A missing key reads as true, so a fresh install shows this screen.
                 if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
@@ -75,7 +76,7 @@ public final class ConnectivityUtils {
             }
             // Reached only when extra1 is disabled or already seen.
             if (AdManager.flagW == 1) {
-                SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", 0);
+                SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
                 sharedPreferences2.edit();
                 if (sharedPreferences2.getBoolean("IsFirstTimeLaunch_extra2", true)) {
                     activity.startActivity(new Intent(activity, (Class<?>) ExtraScreen2Activity.class).putExtra("issplash", 1));
@@ -145,7 +146,7 @@ public final class ConnectivityUtils {
                     intent = new Intent(activity, (Class<?>) MainActivity.class);
                 } else {
                     if (AdManager.flagV == 1) {
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
                         sharedPreferences.edit();
                         if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
                             activity2 = activity;
@@ -156,7 +157,7 @@ public final class ConnectivityUtils {
                         }
                     }
                     if (AdManager.flagW == 1) {
-                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", 0);
+                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
                         sharedPreferences2.edit();
                         if (sharedPreferences2.getBoolean("IsFirstTimeLaunch_extra2", true)) {
                             activity2 = activity;
@@ -181,7 +182,7 @@ public final class ConnectivityUtils {
      * onRequestPermissionsResult.
      */
     public static boolean requestStoragePermissions(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             if (!addMissingPermission(activity, arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {

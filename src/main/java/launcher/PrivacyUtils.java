@@ -11,7 +11,7 @@ public final class PrivacyUtils {
 
     public static void openPlayStore(Activity activity, String packageId) {
         if (!ConnectivityUtils.isNetworkAvailable(activity)) {
-            Toast.makeText(activity, "Check Your Internet Connection", 0).show();
+            Toast.makeText(activity, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -20,7 +20,7 @@ public final class PrivacyUtils {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -30,7 +30,7 @@ public final class PrivacyUtils {
      */
     public static void openWebPage(Activity activity) {
         if (!ConnectivityUtils.isNetworkAvailable(activity)) {
-            Toast.makeText(activity, "Check Your Internet Connection", 0).show();
+            Toast.makeText(activity, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(activity, (Class<?>) WebActivity.class);
             activity.startActivity(intent);

@@ -35,7 +35,7 @@ public final class ServiceBinder {
    */
   public static final boolean doBind(
       Context context, Intent intent, ServiceConnection connection, int flags, @Nullable Executor executor) {
-    if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
       return context.bindService(intent, flags, executor, connection);
     }
     return context.bindService(intent, connection, flags);

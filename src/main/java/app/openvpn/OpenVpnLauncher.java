@@ -61,7 +61,7 @@ public final class OpenVpnLauncher implements OpenVpnBackend {
     String executablePath = null;
     // On API 28+ the binary must come from the installed native library dirs, since executables
     // extracted to app storage cannot be run there.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Iterator iterator = ((ArrayList) NativeHelper.getLibraryDirs(context)).iterator();
       while (iterator.hasNext()) {
         String dir = (String) iterator.next();

@@ -155,11 +155,11 @@ public class SdkInitProvider extends ContentProvider {
         checks.add(new StoredConnectionCheck(configReader, store));
         final ConnectionCheckList checkList = new ConnectionCheckList(checks);
         final Logger probeLogger = NetworkProbe.LOGGER;
-        final WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
-        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        final WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // API 29 and above uses the callback-based probe with its own scheduled thread; older
         // releases poll through the legacy Wi-Fi and connectivity probe.
-        final NetworkProbe networkProbe = Build.VERSION.SDK_INT >= 29
+        final NetworkProbe networkProbe = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? new CallbackNetworkProbe(context, wifiManager, connectivityManager, connectionObserver, taskScheduler,
                 Executors.newSingleThreadScheduledExecutor()) : new LegacyNetworkProbe(wifiManager, connectivityManager);
         final NetworkStateWatcher stateWatcher = new NetworkStateWatcher(networkProbe, checkList);
