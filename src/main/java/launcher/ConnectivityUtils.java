@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -38,8 +39,7 @@ public final class ConnectivityUtils {
     public static boolean addMissingPermission(Activity activity, List<String> permissions, String permission) {
         boolean result = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 0 is PERMISSION_GRANTED; any other value means not granted.
-            if (activity.checkSelfPermission(permission) != 0) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission);
                 result = activity.shouldShowRequestPermissionRationale(permission);
             }
@@ -62,29 +62,27 @@ public final class ConnectivityUtils {
     public static void launchStartScreen(Activity activity) {
         Intent intent;
         if (AdManager.flagB0 == 1) {
-            intent = new Intent(activity, (Class<?>) MainActivity.class);
+            intent = new Intent(activity, MainActivity.class);
         } else {
             if (AdManager.flagV == 1) {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
-                sharedPreferences.edit();
                 // A missing key reads as true, so a fresh install shows this screen.
                 if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
-                    activity.startActivity(new Intent(activity, (Class<?>) ExtraScreenActivity.class).putExtra("issplash", 1));
+                    activity.startActivity(new Intent(activity, ExtraScreenActivity.class).putExtra("issplash", 1));
                     activity.finish();
                     return;
                 }
             }
             // Reached only when extra1 is disabled or already seen.
             if (AdManager.flagW == 1) {
-                SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
-                sharedPreferences2.edit();
-                if (sharedPreferences2.getBoolean("IsFirstTimeLaunch_extra2", true)) {
-                    activity.startActivity(new Intent(activity, (Class<?>) ExtraScreen2Activity.class).putExtra("issplash", 1));
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
+                if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra2", true)) {
+                    activity.startActivity(new Intent(activity, ExtraScreen2Activity.class).putExtra("issplash", 1));
                     activity.finish();
                     return;
                 }
             }
-            intent = new Intent(activity, (Class<?>) FMActivity_Home.class);
+            intent = new Intent(activity, FMActivity_Home.class);
         }
         // issplash 1 marks a direct launch from the splash; the ad paths send 2.
         activity.startActivity(intent.putExtra("issplash", 1));
@@ -100,16 +98,16 @@ public final class ConnectivityUtils {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH", Locale.US);
         // 1 when the reference hour lies between the start and end hours
         int cmp = 0;
-        LocalTime localTime = LocalTime.parse(refTime, formatter);
-        LocalTime localTime2 = LocalTime.parse(startTime, formatter);
-        LocalTime localTime3 = LocalTime.parse(endTime, formatter);
+        LocalTime reference = LocalTime.parse(refTime, formatter);
+        LocalTime start = LocalTime.parse(startTime, formatter);
+        LocalTime end = LocalTime.parse(endTime, formatter);
         // Reference before start: inside only for a wrapping window with the reference at or
         // before end.
-        if (localTime2.isAfter(localTime)) {
-            if (localTime.isBefore(localTime3) || localTime.equals(localTime3)) {
-                cmp = localTime2.isAfter(localTime3) || localTime2.equals(localTime3) ? 1 : 0;
+        if (start.isAfter(reference)) {
+            if (reference.isBefore(end) || reference.equals(end)) {
+                cmp = start.isAfter(end) || start.equals(end) ? 1 : 0;
             }
-        } else if (localTime3.isAfter(localTime) || localTime3.isBefore(localTime2) || localTime3.equals(localTime) || localTime3.equals(localTime2)) {
+        } else if (end.isAfter(reference) || end.isBefore(start) || end.equals(reference) || end.equals(start)) {
             cmp = 1;
         }
         // Only inside the window with flagC0 set is the VPN state queried. Otherwise "splash"
@@ -139,38 +137,29 @@ public final class ConnectivityUtils {
         AdManager.getInstance(activity).showAdWithInterval(activity, new AdCallback() {
             @Override // ads.AdCallback
             public final void onComplete() {
-                Activity activity2;
                 Intent intent;
                 if (AdManager.flagB0 == 1) {
-                    activity2 = activity;
-                    intent = new Intent(activity, (Class<?>) MainActivity.class);
+                    intent = new Intent(activity, MainActivity.class);
                 } else {
                     if (AdManager.flagV == 1) {
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
-                        sharedPreferences.edit();
                         if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra1", true)) {
-                            activity2 = activity;
-                            intent = new Intent(activity, (Class<?>) ExtraScreenActivity.class);
-                            activity2.startActivity(intent.putExtra("issplash", 2));
+                            activity.startActivity(new Intent(activity, ExtraScreenActivity.class).putExtra("issplash", 2));
                             activity.finish();
                             return;
                         }
                     }
                     if (AdManager.flagW == 1) {
-                        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
-                        sharedPreferences2.edit();
-                        if (sharedPreferences2.getBoolean("IsFirstTimeLaunch_extra2", true)) {
-                            activity2 = activity;
-                            intent = new Intent(activity, (Class<?>) ExtraScreen2Activity.class);
-                            activity2.startActivity(intent.putExtra("issplash", 2));
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("intro_slider-welcome", Context.MODE_PRIVATE);
+                        if (sharedPreferences.getBoolean("IsFirstTimeLaunch_extra2", true)) {
+                            activity.startActivity(new Intent(activity, ExtraScreen2Activity.class).putExtra("issplash", 2));
                             activity.finish();
                             return;
                         }
                     }
-                    activity2 = activity;
-                    intent = new Intent(activity, (Class<?>) FMActivity_Home.class);
+                    intent = new Intent(activity, FMActivity_Home.class);
                 }
-                activity2.startActivity(intent.putExtra("issplash", 2));
+                activity.startActivity(intent.putExtra("issplash", 2));
                 activity.finish();
             }
         }, AdManager.splashMode);
@@ -183,17 +172,12 @@ public final class ConnectivityUtils {
      */
     public static boolean requestStoragePermissions(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            if (!addMissingPermission(activity, arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
-            }
-            if (!addMissingPermission(activity, arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("Write Storage");
-            }
+            ArrayList<String> missing = new ArrayList<>();
+            addMissingPermission(activity, missing, "android.permission.READ_EXTERNAL_STORAGE");
+            addMissingPermission(activity, missing, "android.permission.WRITE_EXTERNAL_STORAGE");
             // Only permissions not yet granted are requested.
-            if (arrayList2.size() > 0) {
-                activity.requestPermissions((String[]) arrayList2.toArray(new String[0]), 124);
+            if (missing.size() > 0) {
+                activity.requestPermissions(missing.toArray(new String[0]), 124);
                 return false;
             }
         }
@@ -217,7 +201,7 @@ public final class ConnectivityUtils {
             if (screen.equalsIgnoreCase("splash")) {
                 // release() runs before leaving the splash; this activity is not finished here.
                 AdManager.getInstance(activity).release();
-                activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 1));
+                activity.startActivity(new Intent(activity, VPN_Main_Activity.class).putExtra("issplash", 1));
             } else {
                 AdManager manager;
                 Activity target;
@@ -228,7 +212,7 @@ public final class ConnectivityUtils {
                     callback = new AdCallback() {
                         @Override // ads.AdCallback
                         public final void onComplete() {
-                            activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));
+                            activity.startActivity(new Intent(activity, VPN_Main_Activity.class).putExtra("issplash", 2));
                         }
                     };
                 } else {
@@ -237,7 +221,7 @@ public final class ConnectivityUtils {
                     callback = new AdCallback() {
                         @Override // ads.AdCallback
                         public final void onComplete() {
-                            activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 2));
+                            activity.startActivity(new Intent(activity, VPN_Main_Activity.class).putExtra("issplash", 2));
                         }
                     };
                 }
@@ -247,12 +231,12 @@ public final class ConnectivityUtils {
 
         @Override
         public final void b(Object state) {
-            // The cast throws for a non-g1_2 state. Any ordinal except 1 opens the VPN screen;
-            // ordinal 1 uses the normal start flow.
-            if (((g1_2) state).ordinal() != 1) {
+            // The cast throws for a non-g1_2 state. Any state but CONNECTED opens the VPN screen;
+            // CONNECTED uses the normal start flow.
+            if ((g1_2) state != g1_2.CONNECTED) {
                 if (screen.equalsIgnoreCase("splash")) {
                     AdManager.getInstance(activity).release();
-                    activity.startActivity(new Intent(activity, (Class<?>) VPN_Main_Activity.class).putExtra("issplash", 1));
+                    activity.startActivity(new Intent(activity, VPN_Main_Activity.class).putExtra("issplash", 1));
                 } else {
                     AdManager manager;
                     Activity target;
