@@ -50,7 +50,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         ImageView imageView = view.findViewById(R.id.image);
         Resources resources = context.getResources();
-        // Assumes position lies within imageIds; the pager only asks for positions below getCount().
+        // Assumes position lies within imageIds; the pager only asks for positions below
+        // getCount().
         int imageId = imageIds[position];
         Drawable drawable = ContextCompat.getDrawable(context, imageId);
         GradientDrawable gradient =

@@ -27,8 +27,8 @@ public final class DeferredTask implements Runnable {
                 Executor p = (u12) this.extra;
                 Objects.requireNonNull(o);
                 o6.s_2 services = o6.s_2.C;
-                // When links() returns false, unlink() runs right away; otherwise kind 0 of TaskRunnable
-                // runs on the given executor.
+                // When links() returns false, unlink() runs right away; otherwise kind 0 of
+                // TaskRunnable runs on the given executor.
                 if (!services.m.links(o.context, o.d, o.e)) {
                     services.m.unlink(o.context, o.d, o.e);
                     return;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Sets unlocked on the monitor: true when the user unlocks, false when the screen goes off. Other actions
- * leave it as is.
+ * Sets unlocked on the monitor: true when the user unlocks, false when the screen goes off. Other
+ * actions leave it as is.
  */
 public final class ScreenStateReceiver extends BroadcastReceiver {
     public final ScreenMonitor monitor;

@@ -26,8 +26,8 @@ public final class SetupRunnable implements Runnable {
                 String d = o.d;
                 String e = o.e;
                 String f = o.f;
-                // The state before the check is kept so the extra onLinked() call runs only when the
-                // device has just become linked.
+                // The state before the check is kept so the extra onLinked() call runs only when
+                // the device has just become linked.
                 boolean wasLinked = m.isLinked();
                 boolean linked = m.links(a, d, e);
                 synchronized (m.lock) {
